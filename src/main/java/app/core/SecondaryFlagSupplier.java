@@ -1,0 +1,19 @@
+package app.core;
+
+import app.measurementapi.FlagProvider;
+
+/**
+ * Supplies the provider's secondary flag value for a FlagCache; the single instance holds no
+ * state.
+ */
+public final class SecondaryFlagSupplier<T> implements ValueSupplier<T>
+{
+	public static final SecondaryFlagSupplier INSTANCE = new SecondaryFlagSupplier();
+
+	@Override
+	public final T get() {
+		// reading the registry field makes sure the registry class is initialized
+		FlagCache flag = FlagRegistry.flag;
+		return (T) FlagProvider.instance.get().secondaryFlag();
+	}
+}

@@ -1,0 +1,55 @@
+package com.app.EdugorillaTest1.Fragments;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.app.EdugorillaTest1.R;
+
+import binding.ViewBindingHelper;
+
+/**
+ * Sets the eight view fields of a PlansFragment, and clears them on unbind.
+ */
+public class PlansFragment_ViewBinding implements Unbinder {
+  private PlansFragment target;
+
+  @UiThread
+  public PlansFragment_ViewBinding(PlansFragment target, View source) {
+    this.target = target;
+
+    // A missing id or a view of the wrong type throws, so the layout must provide every id listed
+    // here.
+    target.recyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerView'"), R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.test_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.test_name, "field 'test_name'"), R.ViewIds.test_name, "field 'test_name'", TextView.class);
+    target.msg = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.msg, "field 'msg'"), R.ViewIds.msg, "field 'msg'", TextView.class);
+    target.btn_proceed_to_payment = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.btn_proceed_to_payment, "field 'btn_proceed_to_payment'"), R.ViewIds.btn_proceed_to_payment, "field 'btn_proceed_to_payment'", Button.class);
+    target.proceed_to_pay = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.proceed_to_pay, "field 'proceed_to_pay'"), R.ViewIds.proceed_to_pay, "field 'proceed_to_pay'", RelativeLayout.class);
+    target.total_amount_to_pay = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.total_amount_to_pay, "field 'total_amount_to_pay'"), R.ViewIds.total_amount_to_pay, "field 'total_amount_to_pay'", TextView.class);
+    target.view_exam = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.view_exam, "field 'view_exam'"), R.ViewIds.view_exam, "field 'view_exam'", Button.class);
+    target.read_more = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.read_more, "field 'read_more'"), R.ViewIds.read_more, "field 'read_more'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PlansFragment target = this.target;
+    // unbind may run only once; target is cleared first so that a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.test_name = null;
+    target.msg = null;
+    target.btn_proceed_to_payment = null;
+    target.proceed_to_pay = null;
+    target.total_amount_to_pay = null;
+    target.view_exam = null;
+    target.read_more = null;
+  }
+}

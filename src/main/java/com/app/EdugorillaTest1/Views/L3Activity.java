@@ -1,0 +1,119 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.app.EdugorillaTest1.Modals.L3;
+import com.app.EdugorillaTest1.Modals.L3Obj;
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import logging.AppLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Shows the L3 list for one id passed in the launching intent, decoded with Gson instead of by
+ * hand.
+ */
+public class L3Activity extends EdugorillaAppCompatActivity {
+
+    @BindView(R.id.recyclerView2)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.title_page)
+    public TextView page_title;
+
+    @BindView(R.id.iv_close)
+    public ImageView close;
+
+    @BindView(R.id.tv_coming_soon)
+    public TextView coming_soon;
+
+    @BindView(R.id.ll_progress_layout)
+    public LinearLayout progressBar;
+
+    public  String title;
+
+    private Context context;
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_l3);
+
+        overridePendingTransition(R.anim.enter, R.anim.exit);
+
+        ButterKnife.bind(this, getWindow().getDecorView());
+
+        context = this;
+
+        // Without an "id" extra the request is made for id 0.
+        int id = getIntent().getIntExtra("id",0);
+
+        title = (String) getIntent().getStringExtra("title");
+
+        getData(id);
+
+        page_title.setText(title);
+
+        close.setOnClickListener(this::goBack);
+    }
+
+    private void goBack(View view) {
+        onBackPressed();
+    }
+
+    private void getData(int id){
+        progressBar.setVisibility(View.VISIBLE);
+        // Cleared while loading so only the progress layout is visible until the callback runs.
+        coming_soon.setVisibility(View.INVISIBLE);
+        Call<String> call = ApiClient.getInstance().getClient(false)
+                .create(ApiInterface.class).getL3(id);
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                progressBar.setVisibility(View.INVISIBLE);
+                AppLogger.log("l1: %s ",response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
+
+                // The data string must match the L3Obj shape; Gson fills fields by name, so keys
+                // the model does not declare are dropped.
+                L3Obj obj = new Gson().fromJson(responseModal.getResult().getData(), L3Obj.class);
+
+                // Assumes the decoded object has a non-null L3 list; if the key is absent this
+                // line fails on null.
+                if(obj.getL3().isEmpty()){
+                    coming_soon.setVisibility(View.VISIBLE);
+                }else {
+                    coming_soon.setVisibility(View.GONE);
+                    poplulateview(obj.getL3());}
+            }
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
+                coming_soon.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void poplulateview(ArrayList<L3> l2modals){
+    }
+}

@@ -1,0 +1,64 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.view.View;
+
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+
+import yq.a0_2;
+import yq.b_2;
+import yq.d_2;
+
+/**
+ * Callback for verifying the social-login code; on success it saves the login cookie and opens the
+ * profile.
+ */
+class VerificationActivity$10 implements d_2<String> {
+    public final VerificationActivity verificationActivity;
+
+    public VerificationActivity$10(VerificationActivity activity) {
+        verificationActivity = activity;
+    }
+
+    @Override
+    public void onFailure(b_2<String> call, Throwable throwable) {
+        this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
+        this.verificationActivity.verify.setVisibility(View.VISIBLE);
+        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        // Verify is enabled again so the user can retry after a network error.
+        this.verificationActivity.verify.setEnabled(true);
+    }
+
+    @Override
+    public void onResponse(b_2<String> call, final a0_2<String> response) {
+        br.a_2.a("Response: %s", response.b);
+        Response response_modal = ApiClient.getResponseModal(response.b);
+        this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
+        this.verificationActivity.verify.setVisibility(View.VISIBLE);
+        this.verificationActivity.verify.setEnabled(true);
+        if (response_modal.getStatus()) {
+            String logged_in_cookie = response.a.f_3.c("X-Device-Logged-In-Auth");
+            br.a_2.a("cookie present: %s", logged_in_cookie != null);
+            // Without the cookie header the loader is hidden and nothing more happens; the profile
+            // is not fetched.
+            if (logged_in_cookie != null) {
+                vi.a_2.i("cookie", logged_in_cookie);
+                vi.a_2.g("is_logged_in", true);
+                this.verificationActivity.getProfileCard();
+            }
+        } else {
+            // On rejection the server's message is shown in an alert and the user stays on this
+            // screen.
+            CustomAlertDialog dialog = new CustomAlertDialog(this.verificationActivity.context);
+            dialog.setBody(response_modal.getMsg());
+            dialog.setButton3(this.verificationActivity.context.getString(R.string.text_ok), new View.OnClickListener() {
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import yq.a0_2;
+import yq.b_2;
+import yq.d_2;
+
+/**
+ * Callback for saving the number typed in the mobile dialog; it holds that dialog's own loader and
+ * button, not the activity's.
+ */
+class VerificationActivity$2 implements d_2<String> {
+    public final VerificationActivity verificationActivity;
+    public final MKLoader loader;
+    public final Button button;
+    public final String mobileNumber;
+    public final Dialog dialog;
+    public VerificationActivity$2(VerificationActivity activity, MKLoader loader, Button button, String mobileNumber, Dialog dialog) {
+        this.verificationActivity = activity;
+        this.loader = loader;
+        this.button = button;
+        this.mobileNumber = mobileNumber;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFailure(b_2<String> call, java.lang.Throwable throwable)
+    {
+        this.loader.setVisibility(View.INVISIBLE);
+        this.button.setVisibility(View.VISIBLE);
+        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        Activity activity = this.verificationActivity;
+        Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+        // The Save button is enabled again so the user can retry after a failure.
+        this.button.setEnabled(true);
+    }
+
+    @Override
+    public void onResponse(b_2<String> call, final a0_2<String> response)
+    {
+        br.a_2.a("Response: %s", response.b);
+        Response response_modal = ApiClient.getResponseModal(response.b);
+        this.loader.setVisibility(View.INVISIBLE);
+        this.button.setVisibility(View.VISIBLE);
+        this.button.setEnabled(true);
+        if (response_modal.getStatus()) {
+            Activity activity = this.verificationActivity;
+            Toast.makeText(activity, activity.getString(R.string.mobile_num_savedd), Toast.LENGTH_SHORT).show();
+            this.verificationActivity.tv_credential.setText(this.mobileNumber);
+            // Updates the number on the activity so later verify and resend calls use the saved
+            // number.
+            this.verificationActivity.credential_value = this.mobileNumber;
+            Dialogs.dismissDialog(this.dialog);
+            // The SMS retriever starts only after the server has accepted the number.
+            this.verificationActivity.startSMSReceiver();
+        } else {
+                // The dialog stays open on rejection so the user can correct the number.
+                final CustomAlertDialog dialog = new CustomAlertDialog(this.verificationActivity.context);
+                dialog.setBody(response_modal.getMsg());
+                dialog.setButton3("Ok", new View.OnClickListener() {
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+        }
+    }
+}
