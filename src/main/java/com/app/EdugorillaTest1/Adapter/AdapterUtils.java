@@ -16,7 +16,7 @@ public final class AdapterUtils {
         return state.b((mask & 1) != 0 ? x1_2.Default : null, block, continuation);
     }
 
-    public static Object createService(boolean rx, Class cls) {
+    public static <T> T createService(boolean rx, Class<T> cls) {
         return ApiClient.getInstance().getClient(rx).b(cls);
     }
 

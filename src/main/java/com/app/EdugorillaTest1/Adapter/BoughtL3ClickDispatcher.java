@@ -38,7 +38,7 @@ public final class BoughtL3ClickDispatcher implements View.OnClickListener {
                 BoughtL3Adapter.onItemClick((BoughtL3Adapter)this.target, (BoughtL3Modal)this.argument, view);
                 return;
             case 1:
-                EbookAdapter.openCartOnClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
+                EbookAdapter.dispatchCartClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
                 return;
             case 2:
                 VideoSubSectionAdapter.handleItemClick((VideoSubSectionAdapter)this.target, (VideoSubSectionModal)this.argument, view);

@@ -35,7 +35,7 @@ public final class BoughtViewHolderClickDispatcher implements View.OnClickListen
                 BoughtAdapter.BoughtViewHolder.onItemClick((BoughtAdapter.BoughtViewHolder)this.target, view);
                 return;
             case 1:
-                EbookAdapter.markItemClicked((EbookAdapter)this.target, view);
+                EbookAdapter.dispatchItemClick((EbookAdapter)this.target, view);
                 return;
             case 2:
                 FragmentGeneralInstructions.onProceedClick((FragmentGeneralInstructions)this.target, view);

@@ -33,7 +33,7 @@ public final class EbookAdapterClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.handlerIndex) {
             case 0:
-                EbookAdapter.openPdfOnClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
+                EbookAdapter.dispatchOpenPdfClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
                 return;
             case 1:
                 PdfListAdapter.handleCardClick((PdfListAdapter)this.target, (PdfViewModals)this.argument, view);

@@ -39,7 +39,7 @@ public final class EbookPaymentClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.handlerIndex) {
             case 0:
-                EbookAdapter.openPdfOnCardClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
+                EbookAdapter.dispatchOpenPdfCardClick((EbookAdapter)this.target, (EbookModal)this.argument, view);
                 return;
             case 1:
                 MultipleVideoCoursesAdapter.handleItemClick((MultipleVideoCoursesAdapter)this.target, (MultipleVideoCoursesModal)this.argument, view);

@@ -45,7 +45,7 @@ public final class L5AdapterClickDispatcher implements View.OnClickListener {
                 FragmentLeadFormOne.onContinueClick((FragmentLeadFormOne)this.target, view);
                 return;
             case 3:
-                HomeFragment.onSectionClick((HomeFragment)this.target, view);
+                HomeFragment.openQuizEngine((HomeFragment)this.target, view);
                 return;
             case 4:
                 MultipleBundles.showBookPreviewFromHolder((MultipleBundles)this.target, view);

@@ -218,5 +218,57 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
         }
     }
 
+    /**
+     * Entry point for the click dispatcher classes; does what a row's own listener does. Online,
+     * the package's course list is fetched and opens the subsection screen when it has folders,
+     * else the course screen; offline, the downloaded videos of the package open.
+     */
+    public static void handleItemClick(MultipleVideoCoursesAdapter adapter, MultipleVideoCoursesModal item, View view) {
+        if (adapter.is_clicked) {
+            return;
+        }
+        adapter.is_clicked = true;
+        Context context = adapter.context;
+        if (!adapter.is_online) {
+            Intent intent = new Intent(adapter.layout_inflator.getContext(), DownloadedVideos.class);
+            intent.putExtra("video_package_id", item.getPackageId());
+            intent.putExtra("video_course_image_uri", item.getVideoPackageImageUrl());
+            intent.putExtra("video_package_name", item.getVideoPackageName());
+            context.startActivity(intent);
+            adapter.is_clicked = false;
+            return;
+        }
+        ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
+        apiService.getVideoCoursesList(item.getPackageId()).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response response_modal = ApiClient.getResponseModal(response.body());
+                adapter.is_clicked = false;
+                if (!response_modal.getStatus()) {
+                    Toast.makeText(context, response_modal.getMsg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    String folder_details = response_modal.getResult().getData();
+                    Intent intent;
+                    if (new JSONObject(folder_details).has("folder_details")) {
+                        intent = new Intent(context, VideoSubsection.class);
+                        intent.putExtra("package_name", item.getVideoPackageName());
+                    } else {
+                        intent = new Intent(context, VideoCourse.class);
+                    }
+                    intent.putExtra("video_data", folder_details);
+                    context.startActivity(intent);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
 
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                adapter.is_clicked = false;
+            }
+        });
+    }
 }

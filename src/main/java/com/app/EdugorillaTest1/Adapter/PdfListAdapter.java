@@ -101,4 +101,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
         }
     }
 
+    /** Entry point for the click dispatcher classes: the card's handler. */
+    public static void handleCardClick(PdfListAdapter adapter, PdfViewModals item, View view) {
+        adapter.onCardClick(item, view);
+    }
 }

@@ -565,4 +565,33 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             iv_progress = itemView.findViewById(R.id.iv_progress);
         }
     }
+
+    /* Entry points for the click dispatcher classes: the row handlers bound in onBindViewHolder. */
+    public static void openPdfList(VideoCourseAdapter adapter, ArrayList data, View view) {
+        adapter.openPdfList(data, view);
+    }
+
+    public static void deleteVideo(VideoCourseAdapter adapter, VideoCourseModal item, int position, String videoFileName, View view) {
+        adapter.deleteVideo(item, position, videoFileName, view);
+    }
+
+    public static void playVideo(VideoCourseAdapter adapter, VideoCourseModal item, View view) {
+        adapter.playVideo(item, view);
+    }
+
+    public static void addToCartAndOpen(VideoCourseAdapter adapter, EduGorillaDatabase db, VideoCourseModal item, CustomAlertDialog alertDialog, Intent i, View view) {
+        adapter.addToCartAndOpen(db, item, alertDialog, i, view);
+    }
+
+    public static void addToCart(VideoCourseAdapter adapter, VideoCourseModal item, View view) {
+        adapter.addToCart(item, view);
+    }
+
+    public static void downloadVideo(VideoCourseAdapter adapter, VideoCourseLayoutViewHolder holder, View view) {
+        adapter.downloadVideo(holder, view);
+    }
+
+    public static void dismissAlertDialog(CustomAlertDialog dialog, View view) {
+        dismissDialog(dialog, view);
+    }
 }

@@ -30,7 +30,7 @@ public final class BinaryArgClickListener implements View.OnClickListener {
                 PlayStoreRatingDialog.onRatingViewClicked((PlayStoreRatingDialog) this.target, (Dialog) this.argument, view);
                 return;
             case 1:
-                IntroActivity.onViewClicked((IntroActivity) this.target, (String) this.argument, view);
+                IntroActivity.loginWithFacebook((IntroActivity) this.target, (String) this.argument, view);
                 return;
             // Every clickType other than 0 or 1 lands here, so argument must then be a
             // ShippingMethodViewHolder.

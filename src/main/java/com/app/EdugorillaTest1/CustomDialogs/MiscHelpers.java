@@ -212,4 +212,11 @@ public final class MiscHelpers {
     // Stages outside 1 to 6 return the string "null".
     return stage == 6?"FINISHED":"null";
   }
+
+  /**
+   * The name the cart and sign-up screens use for isTextEmpty.
+   */
+  public static boolean isEmpty(EditText text) {
+    return isTextEmpty(text);
+  }
 }

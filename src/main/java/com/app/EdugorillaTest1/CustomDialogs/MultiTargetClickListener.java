@@ -37,7 +37,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 FragmentLeadFormOne.onViewClicked((FragmentLeadFormOne) this.target, view);
                 return;
             case 3:
-                MultipleBundles.onViewClicked((MultipleBundles) this.target, view);
+                MultipleBundles.showTestSeriesDescription((MultipleBundles) this.target, view);
                 return;
             case 4:
                 PlansFragment.onViewClicked((PlansFragment) this.target, view);

@@ -289,4 +289,20 @@ public class FragmentLeadFormTwo extends Fragment {
             }
         });
     }
+
+    /*
+     * Entry points for the router classes of this package, which cannot reach the private
+     * handlers above.
+     */
+    static void onCityFieldClicked(FragmentLeadFormTwo tclass, View v) {
+        openCityList(tclass, v);
+    }
+
+    static void onCityChosen(FragmentLeadFormTwo tclass, String px) {
+        showCity(tclass, px);
+    }
+
+    static void onSubmitButtonClicked(FragmentLeadFormTwo tclass, View v) {
+        onSubmitClicked(tclass, v);
+    }
 }

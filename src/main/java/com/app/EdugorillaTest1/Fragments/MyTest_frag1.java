@@ -45,7 +45,7 @@ public class MyTest_frag1 extends Fragment {
     private int id;
 
     private String bought_status;
-    @BindView
+    @BindView(R.id.tv_coming_soon)
     public TextView coming_soon;
 
     private RetrofitCall<String> call2;

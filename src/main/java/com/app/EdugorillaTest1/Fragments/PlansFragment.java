@@ -57,21 +57,21 @@ public class PlansFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    @BindView
+    @BindView(R.id.test_name)
     public TextView test_name;
-    @BindView
+    @BindView(R.id.proceed_to_pay)
     public RelativeLayout proceed_to_pay;
-    @BindView
+    @BindView(R.id.total_amount_to_pay)
     public TextView total_amount_to_pay;
-    @BindView
+    @BindView(R.id.view_exam)
     public Button view_exam;
-    @BindView
+    @BindView(R.id.read_more)
     public TextView read_more;
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.msg)
     public TextView msg;
-    @BindView
+    @BindView(R.id.btn_proceed_to_payment)
     public Button btn_proceed_to_payment;
 
     private ArrayList<PlansModal> plansModalArrayList;
@@ -236,4 +236,36 @@ public class PlansFragment extends Fragment {
         close.setOnClickListener(v -> mainDialog.dismiss());
     }
 
+    /*
+     * Entry points for the click dispatcher classes. They do what the fragment's own listeners
+     * for the same views do.
+     */
+
+    /** The close button of the package detail dialog. */
+    public static void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** "Continue" in the replace-cart dialog: puts test series {@code id} in the cart and opens it. */
+    public static void continueToApp(PlansFragment fragment, EduGorillaDatabase db, String id, CustomAlertDialog dialog, Intent intent, View view) {
+        db.dao().updateCartItemField(PrefsHelper.getPreference("user_id"), "test_series", Integer.parseInt(id));
+        dialog.dismiss();
+        intent.putExtra("ts_pack_id", id);
+        fragment.startActivity(intent);
+    }
+
+    /** The proceed-to-payment button: runs the button's own listener, which needs a chosen plan. */
+    public static void onPlanButtonClick(PlansFragment fragment, View view) {
+        fragment.btn_proceed_to_payment.callOnClick();
+    }
+
+    /** The view-exam button. */
+    public static void onViewClicked(PlansFragment fragment, View view) {
+        fragment.showPackageDetailDialog();
+    }
+
+    /** The read-more link. */
+    public static void showReadMoreDetails(PlansFragment fragment, View view) {
+        fragment.showPackageDetailDialog();
+    }
 }

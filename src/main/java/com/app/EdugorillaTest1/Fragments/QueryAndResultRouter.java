@@ -33,7 +33,7 @@ public final class QueryAndResultRouter implements QueryDialog.QueryListner, e_2
     @Override
     public final void onFailure(Exception obj) {
         // Target must be the CountDownTimer to stop when sending the SMS fails.
-        CommonMethods.stopTimerOnSmsFailure((CountDownTimer) target, obj);
+        CommonMethods.onSmsRetrieverFailure((CountDownTimer) target, obj);
     }
     @Override
     public final void onActivityResult(Object obj) {

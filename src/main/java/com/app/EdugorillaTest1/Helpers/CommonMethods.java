@@ -83,7 +83,7 @@ import jb.x_2;
 
 import km.MediaType;
 import km.MultipartBody;
-import km.RequestBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -451,7 +451,7 @@ public class CommonMethods {
     }
 
     public static String getBaseUrl() {
-        return vi.a_2.f("BASE_URL", String.valueOf(R.string.BASE_URL));
+        return vi.a_2.f("BASE_URL", AppController.context.getString(R.string.BASE_URL));
     }
 
     public static String getDateInUtc(String text, String input_date_format, String output_date_format) {

@@ -1,25 +1,25 @@
 package com.app.EdugorillaTest1.Retrofit;
 
-import ar.Body;
-import ar.FieldMap;
-import ar.FormUrlEncoded;
-import ar.GET;
-import ar.Header;
-import ar.HeaderMap;
-import ar.Headers;
-import ar.Multipart;
-import ar.POST;
-import ar.Part;
-import ar.Path;
-import ar.Query;
-import ar.Streaming;
-import ar.Url;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
-import km.MultipartBody;
-import km.RequestBody;
-import km.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import yq.Call;
 

@@ -358,7 +358,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
      */
     public TapTargetView callToToolTip(Context context, View view, String description, TapTargetView.Listener listener) {
         Activity activity = (Activity) context;
-        TapTarget profileTarget = TapTarget.forView(view, description, null);
+        b9.TapTarget profileTarget = new b9.ViewTapTarget(view, description, null);
         profileTarget.h = R.color.red;
         profileTarget.i = R.color.red;
         profileTarget.m = 20;
@@ -386,7 +386,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
         profileTarget.q = false;
         profileTarget.c = 45;
         profileTarget.r = false;
-        return TapTargetView.showFor(activity, profileTarget, listener);
+        return b9.TapTargetView.showFor(activity, profileTarget, listener);
     }
 
     public void inAppUpdateController() {
@@ -548,5 +548,10 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
 
     public static JSONObject getJsonPopularExams() {
         return popular_exams_data;
+    }
+
+    /** Entry point for the update-check listener classes: starts an allowed immediate update. */
+    public static void handleInAppUpdateResult(AllExamsPopularExamsForNewDesign activity, uc.b_2 appUpdateManager, uc.a_2 appUpdateInfo) {
+        activity.startUpdateFlowIfAvailable(appUpdateManager, appUpdateInfo);
     }
 }

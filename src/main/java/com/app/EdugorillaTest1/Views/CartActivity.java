@@ -142,100 +142,100 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
     public static String GATEWAY_STRIPE = "stripe";
     private static final String TAG = "CartActivity";
     public d6.a_2 billingClient;
-    @BindView
+    @BindView(R.id.book_layout_view)
     public LinearLayout book_layout_view;
     private BookPreviewDialog book_preview_dialog_box;
-    @BindView
+    @BindView(R.id.book_price_final)
     public TextView book_price_final;
-    @BindView
+    @BindView(R.id.book_price_strike)
     public TextView book_price_strike;
-    @BindView
+    @BindView(R.id.book_title)
     public TextView book_title;
-    @BindView
+    @BindView(R.id.btn_apply)
     public Button btn_apply;
-    @BindView
+    @BindView(R.id.btn_cod)
     public Button btn_cod;
-    @BindView
+    @BindView(R.id.btn_payTm)
     public Button btn_payTm;
-    @BindView
+    @BindView(R.id.btn_payU)
     public Button btn_payU;
-    @BindView
+    @BindView(R.id.btn_paypal)
     public Button btn_paypal;
-    @BindView
+    @BindView(R.id.btn_razorPay)
     public Button btn_razorPay;
-    @BindView
+    @BindView(R.id.btn_stripe)
     public Button btn_stripe;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
     private Context context;
     private String coupon_code;
-    @BindView
+    @BindView(R.id.coupon_status)
     public TextView coupon_status;
     public AlertDialog dialog;
-    @BindView
+    @BindView(R.id.ebook_course_final_price)
     public TextView ebook_course_final_price;
-    @BindView
+    @BindView(R.id.ebook_course_original_price)
     public TextView ebook_course_original_price;
-    @BindView
+    @BindView(R.id.ebook_course_preview)
     public ImageView ebook_course_preview;
-    @BindView
+    @BindView(R.id.ebooks_course_title)
     public TextView ebooks_course_title;
-    @BindView
+    @BindView(R.id.ebooks_layout_view)
     public LinearLayout ebooks_layout_view;
-    @BindView
+    @BindView(R.id.et_promocode)
     public EditText et_promocode;
     private String gateway_type;
-    @BindView
+    @BindView(R.id.iv_coupan_code)
     public ImageView iv_coupan_code;
-    @BindView
+    @BindView(R.id.iv_delete_book_item)
     public ImageView iv_delete_book_item;
-    @BindView
+    @BindView(R.id.iv_delete_ebook_item)
     public ImageView iv_delete_ebook_item;
-    @BindView
+    @BindView(R.id.iv_delete_mock_interview_item)
     public ImageView iv_delete_mock_interview_item;
-    @BindView
+    @BindView(R.id.iv_delete_test_item)
     public ImageView iv_delete_test_item;
-    @BindView
+    @BindView(R.id.iv_delete_video_item)
     public ImageView iv_delete_video_item;
-    @BindView
+    @BindView(R.id.ll_cod)
     public LinearLayout ll_cod;
-    @BindView
+    @BindView(R.id.ll_coupon_code)
     public LinearLayout ll_coupon_code;
-    @BindView
+    @BindView(R.id.ll_coupon_discount)
     public LinearLayout ll_coupon_discount;
-    @BindView
+    @BindView(R.id.ll_for_promo_visibility)
     public LinearLayout ll_for_promo_visibility;
-    @BindView
+    @BindView(R.id.ll_for_shipping_details)
     public LinearLayout ll_for_shipping_details;
-    @BindView
+    @BindView(R.id.ll_google_in_app)
     public LinearLayout ll_google_in_app;
-    @BindView
+    @BindView(R.id.ll_offer_discount)
     public LinearLayout ll_offer_discount;
-    @BindView
+    @BindView(R.id.ll_other_payment_visibility)
     public LinearLayout ll_other_payment_visibility;
-    @BindView
+    @BindView(R.id.ll_payU)
     public LinearLayout ll_payU;
-    @BindView
+    @BindView(R.id.ll_paypal)
     public LinearLayout ll_paypal;
-    @BindView
+    @BindView(R.id.ll_paytm)
     public LinearLayout ll_paytm;
-    @BindView
+    @BindView(R.id.ll_promo_code)
     public LinearLayout ll_promo_code;
-    @BindView
+    @BindView(R.id.ll_razor_pay)
     public LinearLayout ll_razor_pay;
-    @BindView
+    @BindView(R.id.ll_stripe)
     public LinearLayout ll_stripe;
-    @BindView
+    @BindView(R.id.ll_unlock_package)
     public LinearLayout ll_unlock_package;
-    @BindView
+    @BindView(R.id.main_container)
     public LinearLayout main_container;
-    @BindView
+    @BindView(R.id.mkLoader_apply)
     public MKLoader mkLoader_apply;
     public String mobile_no;
-    @BindView
+    @BindView(R.id.nested_scroll_view)
     public NestedScrollView nested_scroll_view;
     private String order_iddd;
-    @BindView
+    @BindView(R.id.page_title)
     public TextView page_title;
     public WebView paypal_web_view;
     public WebView payu_web_view;
@@ -251,64 +251,64 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * always sees one complete list.
      */
     private volatile List<String> payu_callback_hosts = new ArrayList<>();
-    @BindView
+    @BindView(R.id.pi_layout_View)
     public LinearLayout pi_layout_View;
-    @BindView
+    @BindView(R.id.pi_price_final)
     public TextView pi_price_final;
-    @BindView
+    @BindView(R.id.pi_price_strike)
     public TextView pi_price_strike;
-    @BindView
+    @BindView(R.id.price_final)
     public TextView price_final;
-    @BindView
+    @BindView(R.id.price_strike)
     public TextView price_strike;
     private String productIdForCancel;
-    @BindView
+    @BindView(R.id.progressBar)
     public LinearLayout progressBar;
     public Button save_mobile;
     private SharedPreferences sharedPreferences;
     private Dialog shipping_user_detail_dialog;
     public PaymentSheet stripe_payment_sheet;
     private Dialog stripe_user_detail_dialog;
-    @BindView
+    @BindView(R.id.thumbnail_book)
     public ImageView thumbnail_book;
-    @BindView
+    @BindView(R.id.thumbnail_test_series)
     public ImageView thumbnail_test_series;
-    @BindView
+    @BindView(R.id.total_ebooks)
     public TextView total_ebooks;
-    @BindView
+    @BindView(R.id.total_lectures)
     public TextView total_lectures;
     private TestseriesDescriptionDialog ts_description_dialog_box;
-    @BindView
+    @BindView(R.id.ts_layout_view)
     public LinearLayout ts_layout_view;
-    @BindView
+    @BindView(R.id.tv_actual_price)
     public TextView tv_actual_price;
-    @BindView
+    @BindView(R.id.tv_actual_price_title)
     public TextView tv_actual_price_title;
-    @BindView
+    @BindView(R.id.tv_coupon_discount)
     public TextView tv_coupon_discount;
-    @BindView
+    @BindView(R.id.tv_have_coupon_code)
     public TextView tv_have_coupon_code;
-    @BindView
+    @BindView(R.id.tv_offer_discount)
     public TextView tv_offer_discount;
-    @BindView
+    @BindView(R.id.tv_saving_msg)
     public TextView tv_saving_msg;
-    @BindView
+    @BindView(R.id.tv_session)
     public TextView tv_session;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_total_amount_payable)
     public TextView tv_total_amount_payable;
-    @BindView
+    @BindView(R.id.tv_validity_day)
     public TextView tv_validity_day;
-    @BindView
+    @BindView(R.id.video_lecture_final_price)
     public TextView video_lecture_final_price;
-    @BindView
+    @BindView(R.id.video_lecture_original_price)
     public TextView video_lecture_original_price;
-    @BindView
+    @BindView(R.id.video_lecture_title)
     public TextView video_lecture_title;
-    @BindView
+    @BindView(R.id.video_lectures_preview)
     public ImageView video_lectures_preview;
-    @BindView
+    @BindView(R.id.videos_layout_view)
     public LinearLayout videos_layout_view;
     public String url = "";
     public String coupon = "";
@@ -3718,5 +3718,13 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
     public static void onUnlockPackageButtonClick(CartActivity activity, View view) {
         activity.unlockPackageClicked(view);
+    }
+
+    /**
+     * The coupon button: runs the button's own listener, set in populateView, which applies the
+     * typed coupon to the loaded cart item or removes the applied one.
+     */
+    public static void onApplyCouponClick(CartActivity activity, View view) {
+        activity.btn_apply.callOnClick();
     }
 }

@@ -22,7 +22,7 @@ import y7.a0_2;
  * The mode picks which callback body runs, so one class serves several interfaces. The shared
  * instances cover modes 0 to 4.
  */
-public final class CursorMapper implements SwitchButton.d_2, m_2.a_2, q9.k_2.b_2, f_2.a_2 {
+public final class CursorMapper implements m_2.a_2, q9.k_2.b_2, f_2.a_2 {
 
     public static final CursorMapper MAPPER_ZERO = new CursorMapper(0);
     public static final CursorMapper MAPPER_ONE = new CursorMapper(1);

@@ -169,4 +169,9 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
         // Dismissed so the dialog does not outlive the visible activity.
         progress_dialog.dismiss();
     }
+
+    /** Entry point for the click router classes: the close button's handler. */
+    public static void handleBackClick(DownloadedVideos activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -99,5 +99,12 @@ public class EbookActivity extends AppCompatActivity {
         progress_dialog.dismiss();
     }
 
+    /* Entry points for the router and listener classes: the screen's own handlers. */
+    public static void handleBackClick(EbookActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
 
+    public static void loadEbooksData(EbookActivity activity) {
+        activity.loadEbooks();
+    }
 }

@@ -436,7 +436,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         EditText et_new_phone_number = add_mobile_number.findViewById(R.id.et_new_phone_number);
         CountryCodePicker ccp = add_mobile_number.findViewById(R.id.ccp);
         if (ccp != null) {
-            ccp.setEditText_registeredCarrierNumber(et_new_phone_number);
+            ccp.registerCarrierNumberEditText(et_new_phone_number);
         }
 
 
@@ -444,7 +444,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         btn_add_phone_number.setOnClickListener(v -> {
             if (MiscHelpers.isTextEmpty(et_new_phone_number)) {
                 Toast.makeText(this, getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
-            } else if (ccp.f()) {
+            } else if (ccp.isValidFullNumber()) {
                 sign_up_modal = new SignUpModal();
                 // Indian numbers are sent without the country code
                 if (ccp.getSelectedCountryCode().equals("91")) {
@@ -1690,5 +1690,63 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
             }
         });
+    }
+
+    /*
+     * Static entry points for the click router and listener classes. They do what the screen's
+     * own listeners for the same views do.
+     */
+    public static void goBackOnClick(EditProfile activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void closeDialogOnClick(Dialog dialog, View view) {
+        dismissDialogOnClick(dialog, view);
+    }
+
+    public static void onChangePhotoClick(EditProfile activity, View view) {
+        if (Utils.checkPermissions(Manifest.permission.CAMERA, activity.context)
+                && Utils.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, activity.context)
+                && Utils.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, activity.context)) {
+            activity.openUploadDialog();
+        } else {
+            activity.showPermissinDialog();
+        }
+    }
+
+    /** A phone number can only be added, not changed, once it exists. */
+    public static void onMobileNumberFieldClick(EditProfile activity, View view) {
+        if (activity.tv_phone.getText().toString().isEmpty()) {
+            activity.setMobileNumber();
+        } else {
+            Toast.makeText(activity.context, R.string.mobile_number_already_added, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** The add button of the new-number dialog: checks the number, then sends an OTP or saves it. */
+    public static void onAddMobileNumberClick(EditProfile activity, EditText et_new_phone_number, CountryCodePicker ccp, View view) {
+        if (MiscHelpers.isTextEmpty(et_new_phone_number)) {
+            Toast.makeText(activity, activity.getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
+        } else if (ccp.isValidFullNumber()) {
+            activity.sign_up_modal = new SignUpModal();
+            // Indian numbers are sent without the country code
+            if (ccp.getSelectedCountryCode().equals("91")) {
+                activity.sign_up_modal.setPhone(et_new_phone_number.getText().toString());
+            } else {
+                activity.sign_up_modal.setPhone(ccp.getFullNumber());
+            }
+            Utils.hideSoftKeyboard(activity.context);
+            if (activity.is_mobile_otp_enable) {
+                activity.sendOTPMobileNumber(activity.sign_up_modal);
+            } else {
+                activity.updateMobileWithoutOTP();
+            }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.invalid_mobile_no), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void onPermissionDialogCancel(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -139,4 +139,9 @@ public class L2Activity extends EdugorillaAppCompatActivity {
 
     private void poplulateview(ArrayList<L2> list){
     }
+
+    /** Entry point for the click router classes: the close button's handler. */
+    public static void onCloseClick(L2Activity activity, View view) {
+        activity.goBack(view);
+    }
 }

@@ -116,4 +116,9 @@ public class L3Activity extends EdugorillaAppCompatActivity {
 
     private void poplulateview(ArrayList<L3> l2modals){
     }
+
+    /** Entry point for the click router classes: the close button's handler. */
+    public static void onCloseClick(L3Activity activity, View view) {
+        activity.goBack(view);
+    }
 }

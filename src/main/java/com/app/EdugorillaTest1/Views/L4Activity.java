@@ -103,4 +103,8 @@ public class L4Activity extends EdugorillaAppCompatActivity {
     private void poplulateview(ArrayList<L4> l3modals,int pos, int id) {
     }
 
+    /** Entry point for the click router classes: the close button's handler. */
+    public static void onCloseClick(L4Activity activity, View view) {
+        activity.goBack(view);
+    }
 }

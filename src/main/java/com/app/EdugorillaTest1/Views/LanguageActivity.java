@@ -277,4 +277,13 @@ public class LanguageActivity extends AppCompatActivity {
         getData();
         language_loader.setVisibility(View.GONE);
     }
+
+    /* Entry points for the router and listener classes: the screen's own handlers. */
+    public static void onContinueClick(LanguageActivity activity, View view) {
+        activity.handleContinue(view);
+    }
+
+    public static void onLanguageChosen(LanguageActivity activity, LanguageModal language) {
+        activity.saveChosenLanguage(language);
+    }
 }

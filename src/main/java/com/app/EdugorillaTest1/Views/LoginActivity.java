@@ -967,7 +967,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         } else if (!MiscHelpers.isTextEmpty(password)) {
             if (!isValidEmail(email.getText().toString().trim())) {
                 // Numbers outside India are sent with their country code
-                ccp.setEditText_registeredCarrierNumber(email);
+                ccp.registerCarrierNumberEditText(email);
                 if (!ccp.getSelectedCountryCode().equals("91")) {
                     text_email = ccp.getFullNumber();
                 } else {
@@ -1201,5 +1201,45 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         }
 
 
+    }
+
+    /*
+     * Static entry points for the click router and listener classes: each forwards to the
+     * handler that the screen's own listeners use.
+     */
+    public static void dismissForgetPasswordDialog(LoginActivity activity, View view) {
+        activity.handleDismissForgetPassword(view);
+    }
+
+    /** Rejects input containing whitespace, as the e-mail field's own filter does. */
+    public static CharSequence filterWhitespace(CharSequence source, int start, int end, android.text.Spanned dest, int dstart, int dend) {
+        return SignUpActivity.filterWhitespace(source, start, end, dest, dstart, dend);
+    }
+
+    public static void onFacebookLoginClick(LoginActivity activity, String permission, View view) {
+        activity.handleFacebookLoginClick(permission, view);
+    }
+
+    public static void onForgotPasswordClick(LoginActivity activity, View view) {
+        activity.handleForgetPasswordClick(view);
+    }
+
+    public static void onGoogleSignInClick(LoginActivity activity, View view) {
+        activity.handleGoogleSignInClick(view);
+    }
+
+    public static void onGoogleSignInFailure(LoginActivity activity, da.b_2 connectionResult) {
+        activity.handleGoogleSignInFailure(connectionResult);
+    }
+
+    public static void onLoginClick(LoginActivity activity, View view) {
+        activity.handleLoginClick(view);
+    }
+
+    /** Same as the SSO button's own listener: shows the web view login in place of the form. */
+    public static void onSsoLoginClick(LoginActivity activity, View view) {
+        activity.ll_sso_login.setVisibility(View.VISIBLE);
+        activity.root_container_login1.setVisibility(View.GONE);
+        activity.webViewLogin();
     }
 }

@@ -1212,4 +1212,72 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         customAlertDialog.show();
     }
 
+    /*
+     * Static entry points for the click router classes: each forwards to the handler that the
+     * screen's own listeners use.
+     */
+    public static void dismissDialog(CustomAlertDialog dialog, View view) {
+        dismissDialogAction(dialog, view);
+    }
+
+    public static void handleInAppUpdate(MainDashboard dashboard, uc.b_2 appUpdateManager, uc.a_2 appUpdateInfo) {
+        dashboard.startImmediateUpdateIfAvailable(appUpdateManager, appUpdateInfo);
+    }
+
+    public static void logoutAndDismiss(MainDashboard dashboard, CustomAlertDialog dialog, View view) {
+        dashboard.logoutUser(dialog, view);
+    }
+
+    public static void openActivationKey(MainDashboard dashboard, View view) {
+        dashboard.openActivationKeyScreen(view);
+    }
+
+    public static void openCart(MainDashboard dashboard, View view) {
+        dashboard.openCartScreen(view);
+    }
+
+    public static void openCoi(MainDashboard dashboard, View view) {
+        dashboard.openCoiScreen(view);
+    }
+
+    public static void openDownloads(MainDashboard dashboard, View view) {
+        dashboard.openDownloadsScreen(view);
+    }
+
+    public static void openEditProfile(MainDashboard dashboard, View view) {
+        dashboard.openEditProfileScreen(view);
+    }
+
+    public static void openMyDownloads(MainDashboard dashboard, View view) {
+        dashboard.openMyDownloadsAndFinish(view);
+    }
+
+    public static void openMyPackage(MainDashboard dashboard, View view) {
+        dashboard.openMyPackageAndFinish(view);
+    }
+
+    /** The notification bell lists the upcoming classroom tests (see UpcomingTestCallback). */
+    public static void openNotifications(MainDashboard dashboard, View view) {
+        dashboard.startActivity(new Intent(dashboard, ClassroomAssistanceActivity.class));
+    }
+
+    public static void openRatingDialog(MainDashboard dashboard, View view) {
+        dashboard.showRatingDialog(view);
+    }
+
+    public static void resetDoubleBackPress(MainDashboard dashboard) {
+        dashboard.resetBackPressFlag();
+    }
+
+    public static void shareApp(MainDashboard dashboard, String lang, View view) {
+        dashboard.buildAndShareApp(lang, view);
+    }
+
+    public static void showContactUs(MainDashboard dashboard, View view) {
+        dashboard.showContactUsSheet(view);
+    }
+
+    public static void showLogoutDialog(MainDashboard dashboard, View view) {
+        dashboard.showLogoutConfirmation(view);
+    }
 }

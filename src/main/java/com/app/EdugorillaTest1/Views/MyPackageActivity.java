@@ -416,4 +416,17 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
     public void onResume() {
         super.onResume();
     }
+
+    /* Entry points for the router and listener classes: the screen's own handlers. */
+    public static void onCloseClicked(MyPackageActivity activity, View view) {
+        activity.closeActivity(view);
+    }
+
+    public static void onShowPlansClicked(MyPackageActivity activity, View view) {
+        activity.openShowPlans(view);
+    }
+
+    public static void refreshPackages(MyPackageActivity activity) {
+        activity.reloadPackages();
+    }
 }

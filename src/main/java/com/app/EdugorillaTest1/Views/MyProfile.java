@@ -39,27 +39,27 @@ import retrofit2.Callback;
  */
 public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
-    @BindView
+    @BindView(R.id.education)
     public TextView education;
-    @BindView
+    @BindView(R.id.address)
     public TextView address;
-    @BindView
+    @BindView(R.id.tv_mobile)
     public TextView tv_mobile;
-    @BindView
+    @BindView(R.id.tv_email)
     public TextView tv_email;
-    @BindView
+    @BindView(R.id.imageView5)
     public CircleImageView image;
 
-    @BindView
+    @BindView(R.id.btn_edit_profile)
     public Button edit_profile;
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView close;
-    @BindView public TextView page_title;
-    @BindView
+    @BindView(R.id.title_page) public TextView page_title;
+    @BindView(R.id.tv_profile_name)
     public TextView name;
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
     private Context context;
     /**
@@ -217,5 +217,25 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
     public void onBackPressed() {
        // Back only finishes, returning to whichever screen opened the profile.
        finish();
+    }
+
+    /*
+     * Entry points for the router and listener classes. The two chip rules are the ones the
+     * profile's ChipsLayoutManager uses: every chip centred, rows broken at chips 2, 6 and 11.
+     */
+    public static int defaultChipSize(int position) {
+        return Gravity.CENTER;
+    }
+
+    public static boolean isSpecialChipType(int position) {
+        return position == 6 || position == 11 || position == 2;
+    }
+
+    public static void onBackClicked(MyProfile activity, View view) {
+        activity.goBack(view);
+    }
+
+    public static void onEditClicked(MyProfile activity, ProfileCardModal profile, View view) {
+        activity.startEditProfile(profile, view);
     }
 }

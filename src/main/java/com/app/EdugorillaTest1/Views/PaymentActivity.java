@@ -30,7 +30,7 @@ public class PaymentActivity extends EdugorillaAppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_payment);
     // Binding has to follow setContentView, because the views are found under the decor view.
-    ButterKnife.a(this, this.getWindow().getDecorView());
+    ButterKnife.bind(this, this.getWindow().getDecorView());
     context = this;
 
     // The value is null when the extra is missing, and nothing in this file checks it.

@@ -890,7 +890,32 @@ public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
         super.onDestroy();
     }
 
+    /* Entry points for the router and listener classes: the screen's own handlers. */
+    public static void finishOnClick(PhoneVerificationActivity activity, View view) {
+        activity.finishOnClick(view);
+    }
 
+    public static void verifyClicked(PhoneVerificationActivity activity, View view) {
+        activity.verifyClicked(view);
+    }
 
+    public static void resendClicked(PhoneVerificationActivity activity, View view) {
+        activity.resendClicked(view);
+    }
 
+    public static void onOtpReceived(PhoneVerificationActivity activity, String message) {
+        activity.onOtpReceived(message);
+    }
+
+    public static void dismissDialogAndFinish(PhoneVerificationActivity activity, View view) {
+        activity.dismissDialogAndFinish(view);
+    }
+
+    public static void onRetrieverStarted(PhoneVerificationActivity activity, Void aVoid) {
+        activity.onRetrieverStarted(aVoid);
+    }
+
+    public static void onRetrieverFailed(PhoneVerificationActivity activity, Exception e) {
+        activity.onRetrieverFailed(e);
+    }
 }

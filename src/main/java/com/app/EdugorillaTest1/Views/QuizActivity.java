@@ -904,4 +904,39 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             countDownTimer.cancel();
         }
     }
+
+    /*
+     * Entry points for the router and listener classes. They do what the screen's own
+     * listeners for the same views and dialogs do.
+     */
+
+    /** Consumes every touch on the pager, so sections change only through changeTab. */
+    public static boolean consumeTouch(View view, android.view.MotionEvent event) {
+        return true;
+    }
+
+    /** The "no" button of the exit confirmation. */
+    public static void dismissExitDialog(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** The summary dialog's proceed button: opens the result of quiz {@code id} and ends the quiz. */
+    public static void proceedResultClick(QuizActivity activity, int id, View view) {
+        Dialogs.dismissDialog(activity.quizResultSummaryDialog);
+        Intent intent = new Intent(activity.context, QuizResultActivity.class);
+        intent.putExtra("id", Integer.valueOf(id));
+        intent.putExtra("title", activity.allQuizData.getQuizName());
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** The submit confirmation's "submit" button. */
+    public static void submitAndDismissClick(QuizActivity activity, CustomAlertDialog dialog, View view) {
+        activity.submitTest(activity.answers);
+        dialog.dismiss();
+    }
+
+    public static void submitQuizClick(QuizActivity activity, View view) {
+        activity.submitQuiz();
+    }
 }

@@ -290,4 +290,29 @@ public class QuizAnswerActivity extends AppCompatActivity {
             finish();
         }
     }
+
+    /* Entry points for the router and listener classes: the screen's own handlers. */
+    public static boolean consumeTouch(View view, android.view.MotionEvent event) {
+        return ignoreTouch();
+    }
+
+    public static void handleCloseClick(QuizAnswerActivity activity, View view) {
+        activity.closeScreen();
+    }
+
+    public static void handleGotoQuestion(QuizAnswerActivity activity, AnswerGridItemModal item) {
+        activity.selectGridQuestion(item);
+    }
+
+    public static void handleNextClick(QuizAnswerActivity activity, View view) {
+        activity.goToNextQuestion();
+    }
+
+    public static void handlePreviousClick(QuizAnswerActivity activity, View view) {
+        activity.goToPreviousQuestion();
+    }
+
+    public static void handleToggleClick(QuizAnswerActivity activity, View view) {
+        activity.toggleSheetClick();
+    }
 }

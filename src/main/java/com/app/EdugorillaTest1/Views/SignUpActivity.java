@@ -97,144 +97,144 @@ import y7.a0_2;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
-    @BindView
+    @BindView(R.id.et_location)
     public EditText et_location;
-    @BindView
+    @BindView(R.id.et_full_name)
     public EditText name;
-    @BindView
+    @BindView(R.id.et_email)
     public EditText email;
-    @BindView
+    @BindView(R.id.et_password)
     public EditText password;
-    @BindView
+    @BindView(R.id.btn_password)
     public Button sign_up;
-    @BindView
+    @BindView(R.id.tl_et_city)
     public TextInputLayout tl_et_city;
-    @BindView
+    @BindView(R.id.et_mobile)
     public EditText mobile;
     public ea.e_2 mGoogleApiClient;
     private final int RC_SIGN_IN = 7;
-    @BindView
+    @BindView(R.id.MKLoader)
     public MKLoader mkLoader;
     private Context context;
     private CountDownTimer count_down_timer;
     private androidx.appcompat.app.d_2 permission_alert;
     private x_2 loginManager;
-    @BindView
+    @BindView(R.id.et_confirm_password)
     public TextInputEditText et_confirm_password;
-    @BindView
+    @BindView(R.id.et_qualification)
     public EditText et_qualification;
-    @BindView
+    @BindView(R.id.et_coaching_name_signup)
     public TextInputEditText et_coaching_name_signup;
-    @BindView
+    @BindView(R.id.et_father_name_signup)
     public TextInputEditText et_father_name_signup;
-    @BindView
+    @BindView(R.id.et_income_no)
     public TextInputEditText et_income_no;
-    @BindView
+    @BindView(R.id.et_partner_code)
     public TextInputEditText et_partner_code ;
-    @BindView
+    @BindView(R.id.et_promoter_code)
     public TextInputEditText et_promoter_code;
-    @BindView
+    @BindView(R.id.et_institute_name)
     public TextInputEditText et_institute_name;
-    @BindView
+    @BindView(R.id.et_city)
     public TextInputEditText et_city;
-    @BindView
+    @BindView(R.id.et_coaching_code_name)
     public TextInputEditText et_coaching_code_name ;
-    @BindView
+    @BindView(R.id.et_class_name_others)
     public TextInputEditText et_class_name_others;
-    @BindView
+    @BindView(R.id.et_branch_name)
     public TextInputEditText et_branch_name;
     private SignUpModal signUpModal;
-    @BindView
+    @BindView(R.id.et_dob_signup)
     public TextView et_dob_signup;
-    @BindView
+    @BindView(R.id.signup_extra_fields)
     public LinearLayout signup_extra_fields ;
-    @BindView
+    @BindView(R.id.signup_extra_fields_referral_code)
     public LinearLayout signup_extra_fields_referral_code;
-    @BindView
+    @BindView(R.id.signup_extra_fields_father_name)
     public LinearLayout signup_extra_fields_father_name;
-    @BindView
+    @BindView(R.id.signup_extra_fields_school_college_name)
     public LinearLayout signup_extra_fields_school_college_name;
-    @BindView
+    @BindView(R.id.signup_extra_fields_state)
     public LinearLayout signup_extra_fields_state;
-    @BindView
+    @BindView(R.id.signup_extra_fields_district)
     public LinearLayout signup_extra_fields_district;
-    @BindView
+    @BindView(R.id.signup_extra_fields_pin_code)
     public TextInputLayout signup_extra_fields_pin_code;
-    @BindView
+    @BindView(R.id.signup_extra_fields_preference)
     public LinearLayout signup_extra_fields_preference;
-    @BindView
+    @BindView(R.id.signup_extra_fields_cities)
     public LinearLayout signup_extra_fields_cities;
-    @BindView
+    @BindView(R.id.btn_verify_referral_code)
     public Button btn_verify_referral_code;
-    @BindView
+    @BindView(R.id.signup_extra_fields_income_no)
     public TextInputLayout signup_extra_fields_income_no;
-    @BindView
+    @BindView(R.id.root_container_signup)
     public RelativeLayout root_container_signup;
-    @BindView
+    @BindView(R.id.date_picker_layout)
     public LinearLayout date_picker_layout;
-    @BindView
+    @BindView(R.id.signup_loader)
     public MKLoader signup_loader;
-    @BindView
+    @BindView(R.id.signup_main_container)
     public LinearLayout   signup_main_container;
-    @BindView
+    @BindView(R.id.et_referral_code)
     public TextInputEditText et_referral_code;
-    @BindView
+    @BindView(R.id.signup_extra_fields_partner_code)
     public TextInputLayout signup_extra_fields_partner_code;
-    @BindView
+    @BindView(R.id.signup_extra_fields_promoter_code)
     public TextInputLayout signup_extra_fields_promoter_code;
-    @BindView
+    @BindView(R.id.et_pin_code)
     public TextInputEditText et_pin_code;
-    @BindView
+    @BindView(R.id.spinner_school_college_name)
     public Spinner spinner_school_college_name ;
-    @BindView
+    @BindView(R.id.spinner_state)
     public Spinner spinner_state;
-    @BindView
+    @BindView(R.id.spinner_district)
     public Spinner spinner_district;
-    @BindView
+    @BindView(R.id.spinner_preference)
     public Spinner  spinner_preference;
-    @BindView
+    @BindView(R.id.spinner_cities)
     public Spinner   spinner_cities;
-    @BindView
+    @BindView(R.id.et_preference_others)
     public TextInputEditText et_preference_others;
-    @BindView
+    @BindView(R.id.et_class_name_others_field)
     public TextInputLayout  et_class_name_others_field;
-    @BindView
+    @BindView(R.id.signup_extra_fields_preference_others)
     public TextInputLayout signup_extra_fields_preference_others;
-    @BindView
+    @BindView(R.id.ccp)
     public CountryCodePicker ccp;
-    @BindView
+    @BindView(R.id.link_to_login)
     public LinearLayout link_to_login;
-    @BindView
+    @BindView(R.id.login_facebook)
     public ImageButton login_facebook;
-    @BindView
+    @BindView(R.id.login_google)
     public ImageButton login_google;
-    @BindView
+    @BindView(R.id.ll_content_social_login)
     public LinearLayout ll_content_social_login;
-    @BindView
+    @BindView(R.id.single_app_background_layout_signup)
     public RelativeLayout single_app_background_layout_signup;
-    @BindView
+    @BindView(R.id.main_app_background_layout_signup)
     public RelativeLayout main_app_background_layout_signup;
-    @BindView
+    @BindView(R.id.signup_extra_fields_institute_name)
     public TextInputLayout signup_extra_fields_institute_name;
-    @BindView
+    @BindView(R.id.signup_extra_fields_coaching_code_name)
     public TextInputLayout signup_extra_fields_coaching_code_name ;
-    @BindView
+    @BindView(R.id.class_name_spinner)
     public Spinner class_name_spinner ;
-    @BindView
+    @BindView(R.id.select_class_spinner_linear_layout)
     public LinearLayout select_class_spinner_linear_layout ;
-    @BindView
+    @BindView(R.id.tv_terms_and_privacy)
     public TextView tv_terms_and_privacy ;
-    @BindView
+    @BindView(R.id.terms_and_conditions_container)
     public LinearLayout terms_and_conditions_container ;
-    @BindView
+    @BindView(R.id.checkbox_user_agreement)
     public CheckBox check_box_user_agreement ;
-    @BindView
+    @BindView(R.id.white_label_logo_signup)
     public ImageView white_label_logo_signup ;
-    @BindView
+    @BindView(R.id.tl_location)
     public TextInputLayout tl_location;
-    @BindView
+    @BindView(R.id.tl_qualification)
     public TextInputLayout tl_qualification ;
-    @BindView
+    @BindView(R.id.signup_extra_fields_branch_name)
     public TextInputLayout signup_extra_fields_branch_name    ;
     private boolean mobile_verified ;
     private Dialog truecallerDialog;
@@ -277,7 +277,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_sign_up);
         this.context = this ;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         vi.a_2.g("is_first_launch", false);
         AppController scr_application = (AppController) getApplication();
         final ArrayList<String> listOfString = new ArrayList<>();
@@ -525,7 +525,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         this.signup_main_container.setVisibility(View.INVISIBLE);
             CommonMethods.checkInternationalAppAndDoCallback(SignUpActivity.this, "SignUpActivity");
             // The picker validates and formats the number typed into the mobile field.
-            ccp.setEditText_registeredCarrierNumber(mobile);
+            ccp.registerCarrierNumberEditText(mobile);
 
 
         this.sign_up.setOnClickListener(new ActionClickListener(this,scr_application,3));
@@ -838,7 +838,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         }else if (MiscHelpers.isEmpty(this.mobile)) {
             message = getString(R.string.text_mobile_missing);
             toastContext = this;
-        }else if (!this.ccp.f()) {
+        }else if (!this.ccp.isValidFullNumber()) {
             message = getString(R.string.invalid_mobile_no);
             toastContext = this;
         } else if (this.email.getText().toString().length() > 0 && !isValidEmail(this.email.getText().toString().trim())) {

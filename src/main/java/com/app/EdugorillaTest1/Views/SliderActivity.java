@@ -987,4 +987,9 @@ public class SliderActivity extends AppCompatActivity{
         // later, including the disclaimer text, come from the wrapped context.
         super.attachBaseContext(ContextHelper.wrap(newBase));
     }
+
+    /** Entry point for the click router classes: the last slide's button handler. */
+    public static void handleNextClick(SliderActivity activity, View view) {
+        activity.navigateToNextScreen(view);
+    }
 }

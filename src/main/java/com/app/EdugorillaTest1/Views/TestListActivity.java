@@ -576,4 +576,24 @@ public class TestListActivity extends BaseTheme {
         }, 100L);
     }
 
+    /* Entry points for the click router classes: the breadcrumb and close handlers. */
+    public static void forwardBackClick(TestListActivity activity, View view) {
+        activity.forwardBackClick(view);
+    }
+
+    public static void forwardResetClick(TestListActivity activity, View view) {
+        activity.forwardResetClick(view);
+    }
+
+    public static void forwardL1Click(TestListActivity activity, View view) {
+        activity.forwardL1Click(view);
+    }
+
+    public static void forwardL2Click(TestListActivity activity, View view) {
+        activity.forwardL2Click(view);
+    }
+
+    public static void forwardL3Click(TestListActivity activity, View view) {
+        activity.forwardL3Click(view);
+    }
 }

@@ -77,4 +77,9 @@ class VerificationActivity$2 implements d_2<String> {
                 dialog.show();
         }
     }
+
+    /** Entry point for the click router classes: the alert's "Ok" button. */
+    static void dismissAlert(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

@@ -58,4 +58,9 @@ class VerificationActivity$3 implements d_2<String> {
             dialog.show();
         }
     }
+
+    /** Entry point for the click router classes: the alert's "Ok" button. */
+    static void dismissAlert(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

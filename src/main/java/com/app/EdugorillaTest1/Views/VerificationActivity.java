@@ -154,7 +154,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
         this.context = this;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // A missing VERIFICATION_MODE extra throws here, so every caller must supply it; any value
         // other than "email" means phone.
         if (getIntent().getStringExtra("VERIFICATION_MODE").equals("email")) {
@@ -618,5 +618,40 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         }
         unregisterBroadcast();
         super.onDestroy();
+    }
+
+    /*
+     * Entry points for the router and listener classes. They do what the screen's own
+     * listeners for the same views do.
+     */
+
+    /** The close button of the mobile number dialog: there is nothing to verify without a number. */
+    public static void onDialogCancelClick(VerificationActivity activity, View view) {
+        Dialogs.dismissDialog(activity.dialog);
+        activity.finish();
+    }
+
+    public static void onResendClick(VerificationActivity activity, View view) {
+        if (activity.current_mode == MODE_SOCIAL_LOGIN) {
+            activity.otpResendSocial();
+        } else {
+            activity.resendOTP();
+        }
+    }
+
+    /** The SMS retriever could not start: the countdown stops. */
+    public static void onSmsTimeout(VerificationActivity activity, Exception e) {
+        activity.stopTimer();
+    }
+
+    /** The verify button: the code must have 6 characters before it is sent. */
+    public static void onVerifyClick(VerificationActivity activity, View view) {
+        if (activity.otp.getText().toString().isEmpty()) {
+            Toast.makeText(activity, activity.getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
+        } else if (activity.otp.getText().toString().length() < 6) {
+            Toast.makeText(activity, activity.getString(R.string.otp_must_be_6_digit), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startOTPVerification(Objects.requireNonNull(activity.otp.getText()).toString(), activity.credential_value);
+        }
     }
 }

@@ -7,6 +7,8 @@ final public class WhitespaceInputFilter implements InputFilter{
 
     public static final WhitespaceInputFilter FILTER_ZERO = new WhitespaceInputFilter(0);
     public static final WhitespaceInputFilter FILTER_ONE = new WhitespaceInputFilter(1);
+    /** The shared filter that SignUpActivity puts on its e-mail field (mode 1). */
+    public static final WhitespaceInputFilter INSTANCE = FILTER_ONE;
 
     public final int mode;
 

@@ -1,0 +1,102 @@
+package com.app.EdugorillaTest1.Helpers;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.SpinnerAdapter;
+
+/**
+ * Wraps a spinner's adapter and puts a prompt row (the given layout) at position 0, so a spinner
+ * starts with nothing chosen. Position 0 is the prompt; position n is item n-1 of the wrapped
+ * adapter. The prompt is not offered in the drop-down list.
+ */
+public class NothingSelectedSpinnerAdapter implements SpinnerAdapter, ListAdapter {
+
+    private static final int EXTRA = 1;
+
+    private final SpinnerAdapter adapter;
+    private final int nothingSelectedLayout;
+    private final LayoutInflater layoutInflater;
+
+    public NothingSelectedSpinnerAdapter(SpinnerAdapter adapter, int nothingSelectedLayout, Context context) {
+        this.adapter = adapter;
+        this.nothingSelectedLayout = nothingSelectedLayout;
+        this.layoutInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (position == 0) {
+            return layoutInflater.inflate(nothingSelectedLayout, parent, false);
+        }
+        // The wrapped adapter's own views are never recycled as the prompt, so convertView is
+        // not passed on.
+        return adapter.getView(position - EXTRA, null, parent);
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        if (position == 0) {
+            return new View(parent.getContext());
+        }
+        return adapter.getDropDownView(position - EXTRA, null, parent);
+    }
+
+    @Override
+    public int getCount() {
+        return adapter.getCount() + EXTRA;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position == 0 ? null : adapter.getItem(position - EXTRA);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position >= EXTRA ? adapter.getItemId(position - EXTRA) : position - EXTRA;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return adapter.hasStableIds();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return adapter.isEmpty();
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        adapter.registerDataSetObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        adapter.unregisterDataSetObserver(observer);
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return position != 0;
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.EdugorillaTest1.Modals;
+
+/**
+ * A current-affairs article in the home list: id, title and date.
+ */
+public class CurrentaffairModals {
+
+    private int id;
+    private String title;
+    private String date;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

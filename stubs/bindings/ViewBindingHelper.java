@@ -1,0 +1,27 @@
+package bindings;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/**
+ * Stand-in for ButterKnife's butterknife.internal.Utils under the renamed name
+ * bindings.ViewBindingHelper: hands each call on to Utils (castRequiredView is Utils.castView).
+ */
+public final class ViewBindingHelper {
+
+    private ViewBindingHelper() {
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
+    public static <T> T castRequiredView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+}

@@ -1,0 +1,14 @@
+package com.stripe.android.stripe3ds2.views;
+
+import android.view.View;
+
+/**
+ * Stand-in for Stripe's ChallengeActivity (3-D Secure challenge): only the static lambda bodies the
+ * app's click and result routers call, under their build names. Stripe's own screens are never
+ * shown by this app, so it does nothing.
+ */
+public class ChallengeActivity {
+
+    public static void k(ThreeDS2Button button, ChallengeActivity activity, View view) {
+    }
+}
