@@ -92,6 +92,8 @@ public class BackendServer {
         String body;
         Map<String, String> headers = new LinkedHashMap<>();
         String contentType = "application/json";
+        /** The envelope's message, for the log. */
+        String msg = "";
 
         Reply header(String name, String value) {
             headers.put(name, value);
@@ -194,6 +196,7 @@ public class BackendServer {
         root.add("result", result);
         Reply reply = new Reply();
         reply.body = root.toString();
+        reply.msg = msg;
         return reply;
     }
 
@@ -213,7 +216,7 @@ public class BackendServer {
                 call.userId = cookie == null ? null : sessions.get(cookie);
                 reply = routes.answer(call);
             }
-            log(call.method + " " + exchange.getRequestURI() + " -> " + reply.httpCode);
+            log(call.method + " " + exchange.getRequestURI() + " -> " + reply.httpCode + " " + reply.msg);
         } catch (Exception e) {
             e.printStackTrace();
             reply = fail(500, "Server error: " + e);

@@ -71,9 +71,14 @@ public final class AppHost {
 
     /** Waits for the activity to start another one and starts that one in turn. */
     public static Activity next(Activity from) {
+        return open(started(from));
+    }
+
+    /** Waits for the activity to start another one and returns that one's intent. */
+    public static Intent started(Activity from) {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return open(started[0]);
+        return started[0];
     }
 
     /** Starts the activity an intent names. */
@@ -85,6 +90,11 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A string of the app's resources. */
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** The texts of the visible text views (buttons included), top to bottom. */

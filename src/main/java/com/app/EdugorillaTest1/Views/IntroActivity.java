@@ -807,7 +807,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 ProfileCardModal card;
                 try {
                     br.a_2.a("response profile card: %s", response.b);
-                    card = gson.b(response.b, ProfileCardModal.class);
+                    card = gson.b(ApiClient.getResponseModal(response.b).getResult().getData(), ProfileCardModal.class);
 
                     Response modal = ApiClient.getResponseModal(response.b);
                     ProfileCardModal dataCard = gson.b(modal.getResult().getData(), ProfileCardModal.class);

@@ -871,7 +871,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     } else {
                         Intent intent = new Intent(context, MainDashboard.class);
 
-                        CommonMethods.goToNextActivity(intent, profileCardModal, to_be_show, activity_data, data_next_activity, fire_base_exam_data, getApplicationContext());
+                        CommonMethods.goToNextActivity(intent, profileCardModal, to_be_show, activity_data, data_next_activity, fire_base_exam_data, context);
                     }
 
                 } catch (Exception e) {
