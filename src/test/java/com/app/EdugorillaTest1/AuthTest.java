@@ -127,6 +127,16 @@ public class AuthTest {
     }
 
     @Test
+    public void signUpChecksThePasswordsBeforeSending() {
+        SignUpActivity signUp = openSignUp("Kiran Das", "9812345673", "kiran.das@example.com");
+        signUp.et_confirm_password.setText("Other#123");
+        signUp.sign_up.performClick();
+
+        assertEquals(AppHost.text(R.string.passwords_do_not_match), ShadowToast.getTextOfLatestToast());
+        assertNull(storedUser("kiran.das@example.com"));
+    }
+
+    @Test
     public void signUpWithATakenEmailIsRefusedByTheServer() {
         SignUpActivity signUp = openSignUp("Second Demo", "9812345671", "demo.student@example.com");
         signUp.sign_up.performClick();

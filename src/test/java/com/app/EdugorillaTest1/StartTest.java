@@ -1,8 +1,8 @@
 package com.app.EdugorillaTest1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start of the app: Splash routes a fresh install and a returning user, a language is chosen,
@@ -51,9 +52,7 @@ public class StartTest {
         vi.a_2.i("cookie", "session");
         Splash splash = AppHost.launch(Splash.class, new Intent());
 
-        Intent[] started = new Intent[1];
-        AppHost.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(MainDashboard.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(MainDashboard.class.getName(), AppHost.started(splash).getComponent().getClassName());
     }
 
     @Test
@@ -78,6 +77,16 @@ public class StartTest {
         assertTrue(vi.a_2.a("is_lang_default_set", false));
         assertEquals("hi", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(AppHost.next(activity) instanceof SliderActivity);
+    }
+
+    @Test
+    public void continueWithoutALanguageIsRefused() {
+        LanguageActivity activity = AppHost.launch(LanguageActivity.class, new Intent());
+
+        activity.findViewById(R.id.continuee).performClick();
+
+        assertEquals(AppHost.text(R.string.text_not_lang), ShadowToast.getTextOfLatestToast());
+        assertFalse(vi.a_2.a("is_lang_default_set", false));
     }
 
     @Test
