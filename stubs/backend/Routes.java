@@ -27,13 +27,17 @@ class Routes {
 
     Reply answer(Call c) {
         String route = c.method + " " + c.path;
+        Reply dashboard = Dashboard.answer(s, c, route);
+        if (dashboard != null) {
+            return dashboard;
+        }
         Matcher catalog = CATALOG.matcher(c.path);
         if (catalog.matches() && c.method.equals("GET")) {
             return catalogLevel(Integer.parseInt(catalog.group(1)), Integer.parseInt(catalog.group(2)));
         }
         switch (route) {
             case "GET /api/v1/android/app_feature_status":
-                return s.ok(s.db.get("features"));
+                return s.ok(Dashboard.features(s, c.q("l2_id")));
             case "GET /signup":
                 return s.ok(s.db.get("login_signup_features"));
             case "GET /api/v1/social_signin_credentials":

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,15 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class AppHost {
     private static BackendServer server;
+    private static final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
 
     private AppHost() {
     }
@@ -40,6 +50,21 @@ public final class AppHost {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .edit().putString("BASE_URL", server.url()).commit();
         return server;
+    }
+
+    /** Logs the demo student in and stores the session and profile in the prefs, as the log-in screen does. */
+    public static void login() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(backend().url() + "api/v1/auth/login").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream body = post.getOutputStream()) {
+            body.write("{\"username\": \"demo.student@example.com\", \"password\": \"Demo@1234\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        post.getResponseCode();
+        vi.a_2.i("cookie", post.getHeaderField("X-Device-Logged-In-Auth"));
+        vi.a_2.g("is_logged_in", true);
+        vi.a_2.i("full_name", "Demo Student");
+        vi.a_2.i("email", "demo.student@example.com");
     }
 
     /**
@@ -64,16 +89,33 @@ public final class AppHost {
         }
     }
 
-    /** Starts an activity as the system does and returns it once created, started and resumed. */
+    /**
+     * Starts an activity as the system does and returns it once created, started and resumed; a
+     * network callback it registered while the device is online is told of the network, as the
+     * system does.
+     */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        boolean online = manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (online && told.add(callback)) {
+                callback.onAvailable(manager.getActiveNetwork());
+            }
+        }
+        return activity;
     }
 
     /** Waits for the activity to start another one and starts that one in turn. */
     public static Activity next(Activity from) {
+        return open(started(from));
+    }
+
+    /** Waits for the activity to start another one and returns the intent it started. */
+    public static Intent started(Activity from) {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return open(started[0]);
+        return started[0];
     }
 
     /** Starts the activity an intent names. */
@@ -85,6 +127,12 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Draws a frame of the screen, as the display would; scroll animations such as a drawer's move on with it. */
+    public static <T extends Activity> T drawn(T activity) {
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        return activity;
     }
 
     /** The texts of the visible text views (buttons included), top to bottom. */

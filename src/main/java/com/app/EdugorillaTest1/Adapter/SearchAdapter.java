@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Modals.SearchItems;
 import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.L2Activity;
 import com.app.EdugorillaTest1.Views.TestListActivity;
 
 import java.util.ArrayList;
 
 /**
  * Exam search results of the search screen; tapping one opens that exam's test series in the
- * catalogue screen.
+ * catalogue screen, or the exams of that exam group.
  */
 public class SearchAdapter extends BaseAdapter {
 
@@ -53,22 +54,24 @@ public class SearchAdapter extends BaseAdapter {
     }
 
     /**
-     * The exam id is the numeric segment of the result's url, e.g. 12 for "/tests/12/ssc-cgl"; the
-     * catalogue screen then starts at that exam's L3 list.
+     * The url names the kind and id of the result: an exam ("/tests/12/ssc-cgl") opens its test
+     * series in the catalogue screen, an exam group ("/exams/21/bank-clerk-and-po") its exams in
+     * L2Activity.
      */
     public static void onResultClick(SearchAdapter adapter, int position, View view) {
         SearchItems item = adapter.list.get(position);
-        for (String segment : item.getUrl().split("/")) {
-            if (segment.matches("\\d+")) {
-                Intent intent = new Intent(adapter.context, TestListActivity.class);
-                intent.putExtra("open_list", true);
-                intent.putExtra("list_num", 3);
-                intent.putExtra("id", Integer.parseInt(segment));
-                intent.putExtra("title", item.getName());
-                intent.putExtra("finish", true);
-                adapter.context.startActivity(intent);
-                return;
-            }
+        String[] segments = item.getUrl().split("/");
+        Intent intent;
+        if (segments[1].equals("exams")) {
+            intent = new Intent(adapter.context, L2Activity.class);
+        } else {
+            intent = new Intent(adapter.context, TestListActivity.class);
+            intent.putExtra("open_list", true);
+            intent.putExtra("list_num", 3);
+            intent.putExtra("finish", true);
         }
+        intent.putExtra("id", Integer.parseInt(segments[2]));
+        intent.putExtra("title", item.getName());
+        adapter.context.startActivity(intent);
     }
 }

@@ -641,7 +641,7 @@ public class HomeFragment extends Fragment {
         viewPager = view.findViewById(R.id.pager);
         slider_view = view.findViewById(R.id.slider);
         slider_image_card = view.findViewById(R.id.slider_image_card);
-        tl_bottom_nav = requireActivity().findViewById(R.id.tl_bottom_nav);
+        tl_bottom_nav = requireActivity().findViewById(R.id.tab_layout);
         mytab = view.findViewById(R.id.dot);
         l3datamodels = new ArrayList<>();
         ll_test_progress = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

@@ -1,12 +1,14 @@
 package com.app.EdugorillaTest1.Fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.EdugorillaTest1.Adapter.AdapterUtils;
 import com.app.EdugorillaTest1.Adapter.DashBoardAdapter;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.Data;
 import com.app.EdugorillaTest1.Modals.L3;
 import com.app.EdugorillaTest1.Modals.L3Obj;
 import com.app.EdugorillaTest1.Modals.L4;
@@ -22,6 +25,7 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.Views.MainDashboard;
+import com.app.EdugorillaTest1.Views.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -35,7 +39,7 @@ import retrofit2.Callback;
 /**
  * The dashboard's tests tab: one page per test series (L3) of the current exam, each listing its
  * test groups and tests. The page of the series picked on the home tab ("progress_postion") is
- * shown first.
+ * shown first. Above them, "all tests" opens the whole catalogue and "search" the exam search.
  */
 public class MyTestFragment extends Fragment {
 
@@ -66,6 +70,8 @@ public class MyTestFragment extends Fragment {
         pager_my_test = view.findViewById(R.id.pager_my_test);
         progress_layout = view.findViewById(R.id.ll_progress_layout);
         tv_no_tests = view.findViewById(R.id.tv_no_tests);
+        view.findViewById(R.id.btn_all_tests).setOnClickListener(this::showAllTests);
+        view.findViewById(R.id.btn_search_tests).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));
         loadTestSeries();
         return view;
     }
@@ -76,6 +82,27 @@ public class MyTestFragment extends Fragment {
         showChosenSeries();
     }
 
+    /** Shows the whole catalogue: TestsFragment opens it in TestListActivity with the categories. */
+    private void showAllTests(View view) {
+        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        apiInterface.getL0().enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response model = ApiClient.getResponseModal(response.body());
+                if (!isAdded() || !model.getStatus() || model.getResult() == null || model.getResult().getData() == null) {
+                    return;
+                }
+                Data data = new Gson().fromJson(model.getResult().getData(), Data.class);
+                getChildFragmentManager().beginTransaction().replace(R.id.fl_all_tests, TestsFragment.newInstance(data)).commit();
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     private void loadTestSeries() {
         progress_layout.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
@@ -83,7 +110,7 @@ public class MyTestFragment extends Fragment {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response model = ApiClient.getResponseModal(response.body());
-                if (!isAdded() || model.getResult() == null || model.getResult().getData() == null) {
+                if (!isAdded() || !model.getStatus() || model.getResult() == null || model.getResult().getData() == null) {
                     showNoTests();
                     return;
                 }

@@ -1,17 +1,20 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.EdugorillaTest1.Adapter.L2Adapter;
 import com.app.EdugorillaTest1.Modals.L2;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
@@ -138,6 +141,9 @@ public class L2Activity extends EdugorillaAppCompatActivity {
     }
 
     private void poplulateview(ArrayList<L2> list){
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new L2Adapter(list, context, (name, id) ->
+                startActivity(new Intent(context, L3Activity.class).putExtra("id", id).putExtra("title", name))));
     }
 
     /** Entry point for the click router classes: the close button's handler. */

@@ -1,19 +1,24 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.EdugorillaTest1.Adapter.L3Adapter;
 import com.app.EdugorillaTest1.Modals.L3;
 import com.app.EdugorillaTest1.Modals.L3Obj;
+import com.app.EdugorillaTest1.Modals.L4;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -21,6 +26,8 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+
+import org.json.JSONArray;
 
 import logging.AppLogger;
 import retrofit2.Call;
@@ -115,6 +122,35 @@ public class L3Activity extends EdugorillaAppCompatActivity {
     }
 
     private void poplulateview(ArrayList<L3> l2modals){
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new L3Adapter(l2modals, context, this::openTests));
+    }
+
+    /** The test groups of a test series are fetched from its url and shown in L4Activity. */
+    private void openTests(String name, String url, int id) {
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).makeGetRequest(url).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                progressBar.setVisibility(View.INVISIBLE);
+                ArrayList<L4> groups = new ArrayList<>();
+                try {
+                    JSONArray rows = new JSONArray(ApiClient.getResponseModal(response.body()).getResult().getData());
+                    for (int i = 0; i < rows.length(); i++) {
+                        groups.add(new Gson().fromJson(rows.get(i).toString(), L4.class));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                startActivity(new Intent(context, L4Activity.class).putExtra("list", groups).putExtra("title", name).putExtra("id", id));
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** Entry point for the click router classes: the close button's handler. */

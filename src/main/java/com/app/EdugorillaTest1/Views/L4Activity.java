@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.EdugorillaTest1.Adapter.L4Adapter;
 import com.app.EdugorillaTest1.Modals.L4;
 import com.app.EdugorillaTest1.R;
 
@@ -101,6 +103,9 @@ public class L4Activity extends EdugorillaAppCompatActivity {
     }
 
     private void poplulateview(ArrayList<L4> l3modals,int pos, int id) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new L4Adapter(l3modals, context, id));
+        recyclerView.scrollToPosition(pos);
     }
 
     /** Entry point for the click router classes: the close button's handler. */
