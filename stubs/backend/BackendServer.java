@@ -44,6 +44,8 @@ public class BackendServer {
 
     /** The data file, relative to the project root (where Maven and the start command run). */
     public static final String DATA_FILE = "stubs/backend/backend-data.json";
+    /** Pages, images, PDFs and media that the app opens or downloads, served by their path. */
+    static final String FILES = "stubs/backend/files";
 
     final Gson gson = new Gson();
     final JsonObject db;
@@ -92,6 +94,8 @@ public class BackendServer {
         String body;
         Map<String, String> headers = new LinkedHashMap<>();
         String contentType = "application/json";
+        /** A file's bytes, sent instead of the body. */
+        byte[] bytes;
         /** The envelope's message, for the log. */
         String msg = "";
 
@@ -222,7 +226,7 @@ public class BackendServer {
             reply = fail(500, "Server error: " + e);
             reply.httpCode = 500;
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(h.getKey(), h.getValue());
@@ -236,7 +240,7 @@ public class BackendServer {
     private Call read(HttpExchange exchange) throws IOException {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
-        call.path = exchange.getRequestURI().getPath();
+        call.path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             call.query.putAll(form(rawQuery));
@@ -303,6 +307,46 @@ public class BackendServer {
             parts.put(name, value);
         }
         return parts;
+    }
+
+    /**
+     * A file under files/ beside the data file (pages, images, PDFs, media), by the path the app
+     * asks for, or null when there is none.
+     */
+    Reply file(String path) throws IOException {
+        Path file = Paths.get(FILES).resolve(path.substring(1)).normalize();
+        if (!file.startsWith(Paths.get(FILES)) || !Files.isRegularFile(file)) {
+            return null;
+        }
+        Reply reply = new Reply();
+        reply.bytes = Files.readAllBytes(file);
+        String type = Files.probeContentType(file);
+        reply.contentType = type != null ? type : path.endsWith(".html") ? "text/html" : "application/octet-stream";
+        reply.msg = "file";
+        return reply;
+    }
+
+    /**
+     * Whether the user may open an item of this kind (testseries, book, pi, video_course, ebook):
+     * the item is free (price 0 in "packages"), or one of the user's paid orders holds it.
+     */
+    boolean owns(Integer userId, String kind, int id) {
+        for (JsonElement e : array("packages")) {
+            JsonObject item = e.getAsJsonObject();
+            if (kind.equals(str(item, "kind")) && item.get("id").getAsInt() == id && item.get("price").getAsDouble() == 0) {
+                return true;
+            }
+        }
+        for (JsonElement e : array("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (userId == null || order.get("user").getAsInt() != userId || !"paid".equals(str(order, "status"))) continue;
+            for (JsonElement i : order.getAsJsonArray("items")) {
+                if (kind.equals(str(i.getAsJsonObject(), "kind")) && i.getAsJsonObject().get("id").getAsInt() == id) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The stored user with this e-mail address or phone number (with or without a country code). */

@@ -25,7 +25,7 @@ class Routes {
         auth = new Auth(server);
     }
 
-    Reply answer(Call c) {
+    Reply answer(Call c) throws java.io.IOException {
         String route = c.method + " " + c.path;
         Reply dashboard = Dashboard.answer(s, c, route);
         if (dashboard != null) {
@@ -46,6 +46,10 @@ class Routes {
                 return catalogRoot();
             default:
                 Reply reply = auth.answer(c, route);
+                if (reply != null) {
+                    return reply;
+                }
+                reply = c.method.equals("GET") ? s.file(c.path) : null;
                 if (reply != null) {
                     return reply;
                 }
