@@ -351,7 +351,7 @@ public class BackendServer {
 
     /** The stored user with this e-mail address or phone number (with or without a country code). */
     JsonObject findUser(String emailOrPhone) {
-        if (emailOrPhone == null) return null;
+        if (emailOrPhone == null || emailOrPhone.trim().isEmpty()) return null;
         String wanted = emailOrPhone.trim();
         for (JsonElement e : db.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();

@@ -108,13 +108,19 @@ public class AuthTest {
     private SignUpActivity openSignUp(String name, String mobile, String email) {
         SignUpActivity signUp = AppHost.launch(SignUpActivity.class, new Intent());
         AppHost.waitUntil(() -> signUp.signup_main_container.isShown());
-        signUp.name.setText(name);
-        signUp.mobile.setText(mobile);
-        signUp.email.setText(email);
-        signUp.password.setText("Secret#123");
-        signUp.et_confirm_password.setText("Secret#123");
+        type(signUp.name, name);
+        type(signUp.mobile, mobile);
+        type(signUp.email, email);
+        type(signUp.password, "Secret#123");
+        type(signUp.et_confirm_password, "Secret#123");
         signUp.check_box_user_agreement.setChecked(true);
         return signUp;
+    }
+
+    /** Types into a field the user can see. */
+    private static void type(EditText field, String text) {
+        assertTrue(field.isShown());
+        field.setText(text);
     }
 
     @Test

@@ -71,12 +71,16 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void examLinksOpenTheQuizTabOrThePlans() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("showplanid", 0).edit().putInt("id", 1001).commit();
+    public void tabLinksOpenTheirTabAndExamLinksThePlans() throws Exception {
+        AppHost.login();
 
+        // The free mock tests are on the tests tab; the quizzes of this single-exam app on the home tab.
+        MainDashboard tests = (MainDashboard) AppHost.open(follow("https://app.example/my_profile#Free_mock_test"));
+        AppHost.waitUntil(() -> tests.tl_bottom_nav.getTabCount() == 4 && tests.tl_bottom_nav.getSelectedTabPosition() == 1);
         Intent quizzes = follow("https://app.example/tests/101/jee-main#quiz");
         assertLeadsTo(MainDashboard.class, quizzes);
-        assertEquals("3", quizzes.getStringExtra("tab"));
+        assertEquals("1", quizzes.getStringExtra("tab"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("showplanid", 0).edit().putInt("id", 1001).commit();
         Intent plans = follow("https://app.example/tests/101/jee-main");
         assertLeadsTo(ShowPlans.class, plans);
         assertEquals(1001, plans.getIntExtra("id", 0));

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDao;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
@@ -40,7 +41,7 @@ public class HomeTabTest {
         EduGorillaDao cart = EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao();
         cart.setAllFieldsOfCartToNull(1);
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
-        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().slider_view.isShown()
+        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard && HomeFragment.getInstance().slider_view.isShown()
                 && HomeFragment.getInstance().quiz_list.getChildCount() == 2 && HomeFragment.getInstance().recyclerView.getChildCount() == 3);
         HomeFragment home = HomeFragment.getInstance();
 
@@ -50,6 +51,9 @@ public class HomeTabTest {
         assertTrue(!texts.contains("Admit cards to be released next week"));
         AppHost.waitUntil(() -> progress("Test progress") != null);
         assertEquals("1 of 4 tests attempted", progress("Test progress"));
+        // Each series card shows its own share: one of the three tests of the mock test series.
+        AppHost.waitUntil(() -> AppHost.visibleTexts(dashboard).contains("1 of 3 tests attempted"));
+        assertEquals(1, ((ProgressBar) home.test_progress_list.getChildAt(0).findViewById(R.id.test_progress_bar)).getProgress());
 
         // Each banner goes where the home slider's click handling sends it.
         ViewGroup slides = (ViewGroup) home.slider_view.getChildAt(0);

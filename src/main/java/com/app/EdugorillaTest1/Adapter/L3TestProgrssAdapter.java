@@ -9,12 +9,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Modals.L3Obj;
+import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.databinding.CustomTestProgressLayoutBinding;
 
 import java.util.ArrayList;
 
 /**
- * Test series cards on the home tab. The attempt button broadcasts the card's position under
+ * Test series cards on the home tab, each with how many of its tests were attempted. The attempt button broadcasts the card's position under
  * "data_for_swipe", which the home tab turns into a switch to the tests tab at that series.
  */
 public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdapter.ViewHolder> {
@@ -35,7 +36,11 @@ public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.binding.progressTestName.setText(list.get(position).getName());
+        L3Obj series = list.get(position);
+        holder.binding.progressTestName.setText(series.getName());
+        holder.binding.testProgressNumber.setText(context.getString(R.string.notification_test_progress_text, series.getAttempted(), series.getTotal()));
+        holder.binding.testProgressBar.setMax(series.getTotal());
+        holder.binding.testProgressBar.setProgress(series.getAttempted());
         holder.binding.buttonAttemptTest.setOnClickListener(v -> {
             Intent intent = new Intent("data_for_swipe");
             intent.putExtra("card_position", holder.getAdapterPosition());

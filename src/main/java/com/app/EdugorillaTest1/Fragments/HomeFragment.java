@@ -330,6 +330,7 @@ public class HomeFragment extends Fragment {
         }
     }
     public static void handleNotificationSetup(HomeFragment homeFragmentInstance, TestPercentageModel quizModel) {
+        homeFragmentInstance.l3TestProgrssAdapter.notifyDataSetChanged();
         homeFragmentInstance.showNotificationSetup(quizModel);
     }
 

@@ -112,8 +112,8 @@ public class TestPercentageCalculator {
     }
 
     /**
-     * Asks for the tests of one series after the other and adds them up; a series that cannot be
-     * read counts no tests.
+     * Asks for the tests of one series after the other, keeps each series' count on it and adds
+     * them up; a series that cannot be read counts no tests.
      */
     private void countTests(ApiInterface apiInterface, List<L3Obj> testSeries, int index, int attempted, int total,
                             Set<String> attemptedUrls, MutableLiveData<TestPercentageModel> result) {
@@ -142,6 +142,7 @@ public class TestPercentageCalculator {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                testSeries.get(index).setProgress(seriesAttempted, seriesTotal);
                 countTests(apiInterface, testSeries, index + 1, attempted + seriesAttempted, total + seriesTotal, attemptedUrls, result);
             }
 

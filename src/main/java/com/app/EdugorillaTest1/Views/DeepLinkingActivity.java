@@ -45,13 +45,13 @@ public class DeepLinkingActivity extends AppCompatActivity {
             if(pathSegments.size()>0)
                 firstUrlSegments = pathSegments.get(0);
 
-    //        single app: test links open the quiz tab or the plans screen
+    //        single app: test links open the home tab with its quizzes or the plans screen
             if(CommonMethods.isSingleApp(getApplicationContext()) && uri_data.contains("tests/"+ getApplicationContext().getString(R.string.Exam_id))){
                 // The fragment is matched on the full URI string, so "#quiz" anywhere in it
-                // selects the quiz tab.
+                // selects the home tab, where the quizzes are.
                 if(uri_data.contains("#quiz")){
                     Intent quiz_intent = new Intent(this, MainDashboard.class);
-                    quiz_intent.putExtra("tab","3");
+                    quiz_intent.putExtra("tab","1");
                     startActivity(quiz_intent);
                 }else{
                     SharedPreferences sharedPreferences = getSharedPreferences("showplanid",0);

@@ -236,6 +236,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         } else {
             dashBoardAdapter.addFragment(new BlankFragmentForHandleInvalidAction(), getString(R.string.video));
         }
+        countOfFragmentsToAttach = dashBoardAdapter.getCount();
         vp_dashbord.setAdapter(dashBoardAdapter);
 
         tl_bottom_nav.setupWithViewPager(vp_dashbord);
@@ -290,8 +291,6 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         }
 
         vp_dashbord.setOffscreenPageLimit(4);
-
-        countOfFragmentsToAttach = tl_bottom_nav.getTabCount();
 
         TransitionManager.beginDelayedTransition(vp_dashbord);
         TransitionManager.beginDelayedTransition(tl_bottom_nav);
