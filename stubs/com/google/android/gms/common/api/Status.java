@@ -32,4 +32,7 @@ public final class Status implements Serializable {
     public boolean isSuccess() {
         return b <= CommonStatusCodes.SUCCESS;
     }
+
+    /** The status of a call that failed inside Play services (RESULT_INTERNAL_ERROR, code 8). */
+    public static final Status g = new Status(8);
 }

@@ -1,0 +1,5 @@
+package app.calravio;
+
+/** Stand-in for Play Asset Delivery's extraction tracker (not served): the type. */
+public class ExtractionTracker {
+}

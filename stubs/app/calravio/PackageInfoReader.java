@@ -1,0 +1,5 @@
+package app.calravio;
+
+/** Stand-in for Play Asset Delivery's package info reader (not served): the type. */
+public class PackageInfoReader {
+}

@@ -1,0 +1,7 @@
+package async;
+
+import app.tasks.AsyncResultImpl;
+
+/** Stand-in for Play Core's Task (not served): Play services' task, AsyncResultImpl. */
+public class AsyncResult extends AsyncResultImpl {
+}

@@ -1,0 +1,7 @@
+package core.database;
+
+/** Stand-in for MoEngage's MoEDatabaseHelper (not served): initFlag loads the class. */
+public final class DatabaseHelper {
+
+    public static int initFlag;
+}

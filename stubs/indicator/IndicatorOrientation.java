@@ -1,0 +1,6 @@
+package indicator;
+
+/** Stand-in for PageIndicatorView's Orientation (not served). */
+public enum IndicatorOrientation {
+    HORIZONTAL, VERTICAL
+}

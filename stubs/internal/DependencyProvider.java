@@ -1,0 +1,7 @@
+package internal;
+
+/** Stand-in for javax.inject's Provider (Dagger). */
+public interface DependencyProvider<T> {
+
+    T get();
+}

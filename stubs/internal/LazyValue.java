@@ -1,0 +1,7 @@
+package internal;
+
+/** Stand-in for Dagger's Lazy. */
+public interface LazyValue<T> {
+
+    T get();
+}

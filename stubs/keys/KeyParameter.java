@@ -1,0 +1,5 @@
+package keys;
+
+/** Stand-in for BouncyCastle's AsymmetricKeyParameter. */
+public abstract class KeyParameter {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/** Stand-in for Play services' Continuation. */
+public interface TaskContinuation {
+
+    Object apply(TaskHandle task);
+}

@@ -1,0 +1,5 @@
+package time;
+
+/** Stand-in for Play Core's clock (not served): the type. */
+public class TimeSource {
+}
