@@ -46,7 +46,11 @@ class Dashboard {
             case "GET /api/v1/generic_handler":
                 return "get_support_team_working_hours".equals(c.q("action")) ? workingHours(s, c.q("lang_code")) : null;
             case "GET /api/v1/mytests/attempted":
-                return s.userById(c.userId) == null ? s.fail(401, "Please login to continue") : s.ok(attempted(s, c.userId, page(c)));
+                if (s.userById(c.userId) == null) {
+                    return s.fail(401, "Please login to continue");
+                }
+                JsonElement attempted = attempted(s, c.userId, page(c));
+                return attempted != null ? s.ok(attempted) : s.fail(400, "No more attempted tests");
             case "POST /api/v1/classroomAssistance":
                 return s.userById(c.userId) == null ? s.fail(401, "Please login to continue") : s.ok(classroomTests(s, c.userId, c.field("period")));
             default:
@@ -168,7 +172,8 @@ class Dashboard {
 
     /**
      * The user's attempted tests as rows [title, questions, marks, minutes, test url, report id,
-     * date]: page 1 as {"attempted": [count, rows]}, later pages as the rows alone.
+     * date]: page 1 as {"attempted": [count, rows]}, later pages as the rows alone; null past the
+     * last page.
      */
     private static JsonElement attempted(BackendServer s, int userId, int page) {
         JsonArray mine = new JsonArray();
@@ -192,7 +197,7 @@ class Dashboard {
             rows.add(mine.get(i));
         }
         if (page > 1) {
-            return rows;
+            return rows.size() > 0 ? rows : null;
         }
         JsonArray attempted = new JsonArray();
         attempted.add(mine.size());
@@ -202,7 +207,7 @@ class Dashboard {
         return data;
     }
 
-    /** A test (L5) of the catalogue by id. */
+    /** A test (L5) of the catalogue by id, else a test of its own such as a classroom test. */
     private static JsonObject test(BackendServer s, int id) {
         for (JsonElement series : s.db.getAsJsonObject("catalog").getAsJsonArray("L3")) {
             for (JsonElement group : series.getAsJsonObject().getAsJsonArray("L4")) {
@@ -212,7 +217,7 @@ class Dashboard {
                 }
             }
         }
-        return null;
+        return s.db.getAsJsonObject("tests").getAsJsonObject(String.valueOf(id));
     }
 
     /**

@@ -31,9 +31,13 @@ class Routes {
         if (dashboard != null) {
             return dashboard;
         }
+        Reply tests = Tests.answer(s, c, route);
+        if (tests != null) {
+            return tests;
+        }
         Matcher catalog = CATALOG.matcher(c.path);
         if (catalog.matches() && c.method.equals("GET")) {
-            return catalogLevel(Integer.parseInt(catalog.group(1)), Integer.parseInt(catalog.group(2)));
+            return catalogLevel(Integer.parseInt(catalog.group(1)), Integer.parseInt(catalog.group(2)), c.userId);
         }
         switch (route) {
             case "GET /api/v1/android/app_feature_status":
@@ -74,7 +78,7 @@ class Routes {
      * L1: the sub-categories of a category; L2: the exams of a sub-category as [name, url, id];
      * L3: the test series of an exam with its quizzes; L4: the test groups of a test series.
      */
-    private Reply catalogLevel(int level, int id) {
+    private Reply catalogLevel(int level, int id, Integer userId) {
         JsonObject parent = find(catalog("L" + (level - 1)), id);
         if (parent == null) {
             return s.fail(404, "No such item");
@@ -111,7 +115,7 @@ class Routes {
                     }
                 }
                 data.add("L3", l3);
-                data.add("quizes", quizzesOf(id));
+                data.add("quizes", quizzesOf(id, userId));
                 return s.ok(data);
             }
             default:
@@ -120,7 +124,7 @@ class Routes {
     }
 
     /** The quizzes of an exam as the home tab lists them; report_id is the user's attempt, if any. */
-    private JsonArray quizzesOf(int examId) {
+    private JsonArray quizzesOf(int examId, Integer userId) {
         JsonArray list = new JsonArray();
         for (JsonElement e : s.array("quizzes")) {
             JsonObject quiz = e.getAsJsonObject();
@@ -129,7 +133,7 @@ class Routes {
                 for (String key : new String[]{"lang", "q_count", "marks", "duration"}) {
                     item.add(key, quiz.get(key));
                 }
-                item.add("report_id", null);
+                item.add("report_id", Tests.reportOf(s, userId, quiz.get("id").getAsInt()));
                 list.add(item);
             }
         }
