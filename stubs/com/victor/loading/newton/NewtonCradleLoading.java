@@ -35,6 +35,13 @@ public class NewtonCradleLoading extends View {
         });
     }
 
+    /** Five balls in a row: about 100 x 20 dp unless the layout says otherwise. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (100 * dp), widthMeasureSpec), resolveSize((int) (20 * dp), heightMeasureSpec));
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.L4Adapter;
 import com.app.EdugorillaTest1.Modals.L4;
@@ -104,6 +105,7 @@ public class MyTest_frag1 extends Fragment {
                              @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home_frag1, container, false);
+        ButterKnife.bind(this, view);
 
         recyclerView = view.findViewById(R.ViewIds.common_recyclerview2);
         loadView();

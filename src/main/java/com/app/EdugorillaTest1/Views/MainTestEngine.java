@@ -107,12 +107,32 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 if (test_cookie != null) {
                     Prefs.putString("test_cookie", test_cookie);
                 }
-                showTest();
+                startTest(apiInterface);
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pb_test_engine.setVisibility(View.GONE);
+                showMessageAndFinish(getString(R.string.network_fail_message_one));
+            }
+        });
+    }
+
+    /** Tells the server the test starts, as the quiz does; only then the questions and the clock show. */
+    private void startTest(ApiInterface apiInterface) {
+        apiInterface.StartTest(RequestBody.create(MediaType.parse("application/json"), new JSONObject().toString())).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response model = ApiClient.getResponseModal(response.body());
+                if (model.getStatus()) {
+                    showTest();
+                } else {
+                    showMessageAndFinish(model.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
                 showMessageAndFinish(getString(R.string.network_fail_message_one));
             }
         });
