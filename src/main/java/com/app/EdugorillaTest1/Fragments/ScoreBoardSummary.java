@@ -23,13 +23,13 @@ import com.app.EdugorillaTest1.Adapter.BoughtViewHolderClickDispatcher;
 import com.app.EdugorillaTest1.Helpers.AnimationUtill;
 import com.app.EdugorillaTest1.Modals.ScoreCardFull;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.Views.ActivityAnswers;
 import com.app.EdugorillaTest1.Views.InstructionActivity;
+import com.app.EdugorillaTest1.Views.ResultActivity;
 
 /**
  * Summary of a taken mock test: score, accuracy, correct and incorrect answers ("summary"). View
- * results opens the answers of the report ("rid", section "sid"); reattempt opens the test
- * ("test_id") again.
+ * results shows the answers of the report ("rid", section "sid") on the result screen; reattempt
+ * opens the test ("test_id") again.
  */
 public class ScoreBoardSummary extends Fragment {
 
@@ -87,10 +87,7 @@ public class ScoreBoardSummary extends Fragment {
     }
 
     public static void onPrimaryButtonClick(ScoreBoardSummary fragment, View view) {
-        Intent intent = new Intent(fragment.requireContext(), ActivityAnswers.class);
-        intent.putExtra("rid", fragment.requireArguments().getInt("rid"));
-        intent.putExtra("sid", fragment.requireArguments().getString("sid"));
-        fragment.startActivity(intent);
+        ((ResultActivity) fragment.requireActivity()).showAnswers(fragment.requireArguments().getInt("rid"), fragment.requireArguments().getString("sid"));
     }
 
     public static void onSecondaryButtonClick(ScoreBoardSummary fragment, View view) {
