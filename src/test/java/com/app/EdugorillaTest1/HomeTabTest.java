@@ -40,7 +40,7 @@ public class HomeTabTest {
         EduGorillaDao cart = EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao();
         cart.setAllFieldsOfCartToNull(1);
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
-        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().slider_view.isShown()
+        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard && HomeFragment.getInstance().slider_view.isShown()
                 && HomeFragment.getInstance().quiz_list.getChildCount() == 2 && HomeFragment.getInstance().recyclerView.getChildCount() == 3);
         HomeFragment home = HomeFragment.getInstance();
 
