@@ -3074,9 +3074,14 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 Response model = ApiClient.getResponseModal(response.b);
                 if (model.getStatus()) {
                     vi.a_2.i("mobile", str);
-                    response.a.f_3.c("X-Device-Signup-Auth");
+                    String signup_auth = response.a.f_3.c("X-Device-Signup-Auth");
                     Toast.makeText(CartActivity.this, CartActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     AlertDialog alertDialog = CartActivity.this.dialog;
+                    // The number is verified with the OTP sent to it; the verification screen
+                    // opens the cart again.
+                    startActivity(new Intent(CartActivity.this, PhoneVerificationActivity.class).putExtra("mobile", str)
+                            .putExtra("url", str2).putExtra("coupon", coupon).putExtra("X-Device-Signup-Auth", signup_auth));
+                    finish();
                     if (alertDialog != null && alertDialog.isShowing()) {
                         CartActivity.this.dialog.dismiss();
                         return;
