@@ -28,11 +28,11 @@ public class VideoMultipleBundleModal {
         return videoId;
     }
 
-    public float getVideoOriginalPrice() {
+    public int getVideoOriginalPrice() {
         return videoOriginalPrice;
     }
 
-    public float getVideoCurrentPrice() {
+    public int getVideoCurrentPrice() {
         return videoCurrentPrice;
     }
 

@@ -3,13 +3,23 @@ package com.app.EdugorillaTest1.Views;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.EdugorillaTest1.Adapter.AdapterUtils;
 import com.app.EdugorillaTest1.Fragments.MultipleBundles;
+import com.app.EdugorillaTest1.Fragments.PlansFragment;
+import com.app.EdugorillaTest1.Modals.PlanMeta;
 import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.Modals.TestModals.PlansModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -17,8 +27,8 @@ import retrofit2.Callback;
 
 /**
  * The plans on sale for a test series (extra "id"): the bundle of test series plans, books,
- * interviews, videos and ebooks from the unlock endpoint, shown by MultipleBundles, which puts the
- * picked items into the cart.
+ * interviews, videos and ebooks from the unlock endpoint, shown by MultipleBundles, or the plans
+ * alone, shown by PlansFragment; both put the picked items into the cart.
  */
 public class ShowPlans extends EduGorillaBaseAppCompatActivity {
 
@@ -34,6 +44,27 @@ public class ShowPlans extends EduGorillaBaseAppCompatActivity {
         activity.finish();
     }
 
+    /**
+     * A package with plans and no multi-type bundle: each data row [price, original price, days,
+     * url, popular, meta id] is a plan of the meta entry it names (its meta_url is that entry's
+     * title, which PlansFragment matches), shown with the first row's meta.
+     */
+    private static PlansFragment plansFragment(JSONArray rows, JSONObject meta) throws JSONException {
+        if (rows.length() == 0) {
+            throw new JSONException("No plans");
+        }
+        Gson gson = new Gson();
+        ArrayList<PlansModal> plans = new ArrayList<>();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONArray row = rows.getJSONArray(i);
+            JSONObject plan = new JSONObject().put("days", row.getInt(2)).put("price_normal", row.getInt(0)).put("url", row.getString(3))
+                    .put("meta_url", meta.getJSONObject(row.getString(5)).getString("title"));
+            plans.add(gson.fromJson(plan.toString(), PlansModal.class));
+        }
+        PlanMeta plan_meta = gson.fromJson(meta.getJSONObject(rows.getJSONArray(0).getString(5)).toString(), PlanMeta.class);
+        return PlansFragment.newInstance(plans, plan_meta);
+    }
+
     private void loadPlans(int id) {
         View pb_show_plans = findViewById(R.id.pb_show_plans);
         ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
@@ -44,13 +75,19 @@ public class ShowPlans extends EduGorillaBaseAppCompatActivity {
                 try {
                     Response model = ApiClient.getResponseModal(response.body());
                     JSONObject plans = new JSONObject(model.getResult().getData());
-                    // The test series name is the title of the bundle's entry in "meta".
-                    String bundle_id = plans.getJSONObject("new_multi_type_bundle").optString("ts_package_bundle_id");
                     JSONObject meta = plans.optJSONObject("meta");
-                    String name = meta != null && meta.optJSONObject(bundle_id) != null ? meta.optJSONObject(bundle_id).optString("title") : null;
+                    Fragment fragment;
+                    if (plans.has("new_multi_type_bundle")) {
+                        // The test series name is the title of the bundle's entry in "meta".
+                        String bundle_id = plans.getJSONObject("new_multi_type_bundle").optString("ts_package_bundle_id");
+                        String name = meta != null && meta.optJSONObject(bundle_id) != null ? meta.optJSONObject(bundle_id).optString("title") : null;
+                        fragment = MultipleBundles.newInstance(plans, name);
+                    } else {
+                        fragment = plansFragment(plans.getJSONArray("data"), meta);
+                    }
                     if (!isFinishing()) {
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fl_show_plans_container, MultipleBundles.newInstance(plans, name))
+                                .replace(R.id.fl_show_plans_container, fragment)
                                 .commitAllowingStateLoss();
                     }
                 } catch (Exception e) {

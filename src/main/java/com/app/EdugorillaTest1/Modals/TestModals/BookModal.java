@@ -23,11 +23,11 @@ public class BookModal {
         return bookId;
     }
 
-    public float getBookOriginalPrice() {
+    public int getBookOriginalPrice() {
         return bookOriginalPrice;
     }
 
-    public float getBookCurrentPrice() {
+    public int getBookCurrentPrice() {
         return bookCurrentPrice;
     }
 

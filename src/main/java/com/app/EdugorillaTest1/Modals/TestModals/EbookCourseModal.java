@@ -15,7 +15,7 @@ public class EbookCourseModal {
     private ArrayList<EbookModal> ebookCourseModalList;
 
     public EbookCourseModal(int ebookCourseId, String ebookCourseName, String ebookCourseImageUrl,
-                            int original_ebook_course_price, int current_ebook_price,
+                            int current_ebook_price, int original_ebook_course_price,
                             ArrayList<EbookModal> ebookCourseModalList) {
         this.ebookCourseId = ebookCourseId;
         this.ebookCourseName = ebookCourseName;
@@ -37,11 +37,11 @@ public class EbookCourseModal {
         return ebookCourseImageUrl;
     }
 
-    public float getOriginal_ebook_course_price() {
+    public int getOriginal_ebook_course_price() {
         return original_ebook_course_price;
     }
 
-    public float getCurrent_ebook_price() {
+    public int getCurrent_ebook_price() {
         return current_ebook_price;
     }
 
