@@ -41,7 +41,7 @@ public class BuyPackageParentAdapter extends RecyclerView.Adapter<BuyPackagePare
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.tv_package_name.setText(context.getString(R.string.screens_package_number, position + 1));
+        holder.tv_package_name.setText(list.get(position).getName());
         holder.itemView.setSelected(position == selectedPosition);
         holder.itemView.setOnClickListener(new BuyPackageParentClickDispatcher(this, list.get(position), position));
     }

@@ -36,6 +36,7 @@ import com.app.EdugorillaTest1.Adapter.CurrentaffairAdapter;
 import com.app.EdugorillaTest1.Adapter.ImageSliderAdapter;
 import com.app.EdugorillaTest1.Adapter.L3TestProgrssAdapter;
 import com.app.EdugorillaTest1.Adapter.L5AdapterClickDispatcher;
+import com.app.EdugorillaTest1.Adapter.OfferView;
 import com.app.EdugorillaTest1.Adapter.QuizListAdapter;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
@@ -114,6 +115,8 @@ public class HomeFragment extends Fragment {
     private boolean is_last_page = false;
     public int quiz_hit_no = 0;
     public ViewPager viewPager;
+    /** The offers carousel (OfferView): the offers prepareSlider lists, each tapped to its page or the cart. */
+    public RecyclerView rv_offers;
     public LinearLayoutManager linear_layout_manager;
     public int test_progress_hit_no = 0;
     public MaterialCardView slider_image_card;
@@ -639,6 +642,7 @@ public class HomeFragment extends Fragment {
         this.exam_id = Integer.parseInt(exam_id);
         this.fullData = new ArrayList<ArrayList<L4>>();
         viewPager = view.findViewById(R.id.pager);
+        rv_offers = view.findViewById(R.id.rv_offers);
         slider_view = view.findViewById(R.id.slider);
         slider_image_card = view.findViewById(R.id.slider_image_card);
         tl_bottom_nav = requireActivity().findViewById(R.id.tab_layout);
@@ -842,6 +846,9 @@ public class HomeFragment extends Fragment {
             slider_view.startAutoCycle();
             slider_adapter.notifyDataSetChanged();
         }
+        rv_offers.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        rv_offers.setAdapter(new OfferView(context, this.offer_pack_details, this.offer_pack_details.size() > 1));
+        rv_offers.setVisibility(View.VISIBLE);
 
     }
 

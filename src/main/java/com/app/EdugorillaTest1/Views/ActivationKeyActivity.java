@@ -8,14 +8,22 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.EdugorillaTest1.Adapter.ActionClickListener;
 import com.app.EdugorillaTest1.Adapter.AdapterUtils;
+import com.app.EdugorillaTest1.Adapter.BuyPackageParentAdapter;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageParentModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -28,14 +36,15 @@ import retrofit2.Callback;
 
 /**
  * Redeems a promo / activation key: the key is sent to the server, which unlocks the package it
- * belongs to; after that the user can open the bought packages.
+ * belongs to (a key for a choice of packages lists them, and the one picked goes with the key);
+ * after that the user can open the bought packages.
  */
 public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
 
     private EditText et_activation_key;
     private Button btn_activate;
     private ProgressBar pb_activation;
-    /** The package picked from the offered packages, if any. */
+    /** The package picked from the packages a key offers, if any; sent with the key. */
     private BuyPackageParentModal selected_package;
 
     @Override
@@ -79,12 +88,31 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         activity.selected_package = selectedPackage;
     }
 
+    /**
+     * A key for a choice of packages is answered with the packages ([{id, name}]): they are listed
+     * and the one tapped goes with the key on the next activation.
+     */
+    private void showPackages(String data) {
+        if (data == null || !data.trim().startsWith("[")) {
+            return;
+        }
+        ArrayList<BuyPackageParentModal> packages = new Gson().fromJson(data, new TypeToken<ArrayList<BuyPackageParentModal>>() {
+        }.getType());
+        RecyclerView rv_activation_packages = findViewById(R.id.rv_activation_packages);
+        rv_activation_packages.setLayoutManager(new LinearLayoutManager(this));
+        rv_activation_packages.setAdapter(new BuyPackageParentAdapter(packages, this, new ActivityCallbackHandler(this)));
+        rv_activation_packages.setVisibility(View.VISIBLE);
+    }
+
     private void activate(String key) {
         pb_activation.setVisibility(View.VISIBLE);
         btn_activate.setVisibility(View.INVISIBLE);
         JSONObject body = new JSONObject();
         try {
             body.put("coupon", key);
+            if (selected_package != null) {
+                body.put("package_id", selected_package.getId());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -101,6 +129,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
                     dialog.setButton3(getString(R.string.MyPackage), new ActionClickListener(ActivationKeyActivity.this, dialog, 1));
                 } else {
                     dialog.setButton3(getString(R.string.okay), new AlertDialogClickRouter(dialog, 1));
+                    showPackages(model.getResult() != null ? model.getResult().getData() : null);
                 }
                 dialog.show();
             }
