@@ -87,6 +87,7 @@ public class CartTest {
         ShowPlans plans = (ShowPlans) AppHost.next(packages);
         AppHost.waitUntil(() -> AppHost.visibleTexts(plans).contains("₹1848"));
         assertTrue(AppHost.visibleTexts(plans).containsAll(List.of("JEE Main Mock Test Series", "6 months", "JEE Main Physics Handbook", "1 session")));
+        assertFalse(plans.findViewById(R.id.video_card_view).isShown() || plans.findViewById(R.id.ebook_card_view).isShown());
 
         ((Spinner) plans.findViewById(R.id.spinner_test_series)).setSelection(1);
         AppHost.waitUntil(() -> AppHost.visibleTexts(plans).contains("₹2148"));
@@ -135,7 +136,8 @@ public class CartTest {
         vi.a_2.i("mobile", "9876543210");
         cart.setAllFieldsOfCartToNull(1);
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
-        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().rv_offers.getChildCount() > 0 && vi.a_2.b("user_id") == 1);
+        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard
+                && HomeFragment.getInstance().rv_offers.getChildCount() > 0 && vi.a_2.b("user_id") == 1);
         RecyclerView carousel = HomeFragment.getInstance().rv_offers;
 
         carousel.getChildAt(0).findViewById(R.id.blur_back2).performClick();
@@ -242,7 +244,7 @@ public class CartTest {
         PaytmPGActivity.setPaid(true);
         AppHost.tap(paytm, "Pay with Paytm");
         AppHost.next(paytm);
-        dialog("Payment successful");
+        tap(dialog("Payment successful"), "Continue");
         assertPaid("paytm");
 
         // Stripe: billing details first, then the payment sheet completes.
@@ -254,7 +256,7 @@ public class CartTest {
         }
         PaymentSheet.setNextResult(PaymentSheetResult.Completed.INSTANCE);
         tap(details, "Continue");
-        dialog("Payment successful");
+        tap(dialog("Payment successful"), "Continue");
         assertPaid("stripe");
 
         // PayPal: its page, once the buyer approves, hands the order to the app, which has the server confirm it.
@@ -264,7 +266,7 @@ public class CartTest {
         String paypalOrder = lastOrder().get("gateway_order_id").getAsString();
         assertTrue(shadowOf(paypal.paypal_web_view).getLastLoadDataWithBaseURL().data.contains(paypalOrder));
         ((CartActivity.WebViewPaypalPaymentInterface) shadowOf(paypal.paypal_web_view).getJavascriptInterface("Android")).finalizePaymentPayPal(paypalOrder);
-        dialog("Payment successful");
+        tap(dialog("Payment successful"), "Continue");
         assertPaid("paypl");
 
         // PayU: the form goes to PayU's page; PayU posts its signed answer to the success address,
@@ -285,7 +287,7 @@ public class CartTest {
         assertTrue(returned.contains("Android.payuWebViewCallBack(true"));
         shadowOf(page).getWebViewClient().onPageStarted(page, surl, null);
         ((CartActivity.WebViewPayuInterface) shadowOf(page).getJavascriptInterface("Android")).payuWebViewCallBack(true, txnid);
-        dialog("Payment successful");
+        tap(dialog("Payment successful"), "Continue");
         assertPaid("payu");
     }
 
@@ -456,7 +458,7 @@ public class CartTest {
     }
 
     private void assertPaid(String gateway) {
-        AppHost.waitUntil(() -> "paid".equals(lastOrder().get("status").getAsString()));
+        assertEquals("paid", lastOrder().get("status").getAsString());
         assertEquals(gateway, lastOrder().get("gateway").getAsString());
         assertEquals(0, cart.countNonNullFields(user));
     }
