@@ -1,10 +1,12 @@
 package com.app.EdugorillaTest1.Modals;
 
-import androidx.room.Ignore;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * A downloaded video lecture read from the video_details table, for the offline course screen.
- * The play position is not stored in the table, so the start time stays -1 (never played).
+ * Where it was left is kept under the lecture's key in the preferences (-1 never played, 0
+ * finished), as for the lectures online.
  */
 public class DownloadedVideoCourseModal {
 
@@ -16,8 +18,6 @@ public class DownloadedVideoCourseModal {
     public Integer offline_download_status;
     public Long video_file_size_kb;
     public String video_uri;
-    @Ignore
-    public int video_start_time = -1;
 
     public int getVideoId() {
         return video_id;
@@ -27,8 +27,8 @@ public class DownloadedVideoCourseModal {
         return video_title;
     }
 
-    public int getVideoStartTime() {
-        return video_start_time;
+    public float getVideoStartTime() {
+        return Prefs.getPreferences().getFloat(CommonMethods.generateVideoLectureKeyForSharedPreferences(video_course_id, video_id), -1.0f);
     }
 
     public float getVideoDuration() {
