@@ -137,6 +137,13 @@ public abstract class EduGorillaDao {
     public abstract int getCountOfVideoDownloadInProgress();
 
     /**
+     * The lectures whose download has not finished, to resume them.
+     */
+    @Query("SELECT * FROM video_details WHERE offline_download_status IS NULL"
+            + " OR offline_download_status = " + C.KEY_VIDEO_DOWNLOAD_STARTED)
+    public abstract List<VideoDetails> getVideosOfDownloadInProgress();
+
+    /**
      * The lectures of a video course that are in the given download status.
      */
     @Query("SELECT video_id, video_title, video_duration, video_course_id, video_thumbnail_uri,"

@@ -7,11 +7,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.EdugorillaTest1.Adapter.AdapterUtils;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoDetails;
 import com.app.EdugorillaTest1.Modals.Data;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.app.EdugorillaTest1.Services.DownloadEngineService;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -20,7 +23,7 @@ import retrofit2.Callback;
 /**
  * Launcher screen: loads the exam catalogue (L0) and sends the user on. A logged-in user goes to
  * the dashboard; a fresh install first chooses a language, and afterwards sees the slides, which
- * lead to the intro or login screen.
+ * lead to the intro or login screen. Video downloads cut off when the app last stopped start again.
  */
 public class Splash extends AppCompatActivity {
 
@@ -28,6 +31,10 @@ public class Splash extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        for (VideoDetails video : EduGorillaDatabase.getDBInstance(this).dao().getVideosOfDownloadInProgress()) {
+            // The stored uri is a "file:" uri; the path follows those five characters.
+            DownloadEngineService.downloadVideosForSplash(getApplicationContext(), video.video_url, video.video_id, video.video_uri.substring(5));
+        }
         ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
         Call<String> call = apiService.getL0();
         call.enqueue(new Callback<String>() {
