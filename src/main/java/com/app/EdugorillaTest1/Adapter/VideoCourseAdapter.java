@@ -250,6 +250,12 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Bundle bundle = new Bundle();
         bundle.putSerializable("PDF_LIST", data);
         i.putExtra("PDF_BUNDLE", bundle);
+        // The list's header is the title of the lecture the PDFs belong to.
+        for (VideoCourseModal lecture : this.data) {
+            if (Objects.equals(lecture.getVideoId(), ((PdfViewModals) data.get(0)).getVideoId())) {
+                i.putExtra("PDF_NAME", lecture.getTitle());
+            }
+        }
         context.startActivity(i);
     }
 

@@ -70,7 +70,7 @@ public class VideoCourse extends EduGorillaBaseAppCompatActivity {
 
     /**
      * video_course_details is [id, name, _, image url, _, _, lectures, purchased]; each lecture is
-     * [id, title, duration, thumbnail url, unlocked, pdfs ([name, id] each), folder id].
+     * [id, title, duration, thumbnail url, unlocked, pdfs ([id, name] each), folder id].
      */
     private void showLectures() {
         videos_list.clear();
