@@ -17,7 +17,9 @@ import ti.a_2;
 /**
  * Small working replacement for PDFView (com.pdfview, not served by the registry): shows the pages
  * of the PDF file g3 one below the other at the view's width, rendered by the region decoder
- * factory with android.graphics.pdf.PdfRenderer, in a vertical scroll.
+ * factory with android.graphics.pdf.PdfRenderer, in a vertical scroll. A file that cannot be
+ * rendered (also where the host has no PDF renderer, as under Robolectric) is reported as the
+ * library reports a decoder that fails: logged as an error, and the view stays empty.
  */
 public class PDFView extends ScrollView {
 
@@ -73,8 +75,8 @@ public class PDFView extends ScrollView {
                 page.setImageBitmap(bitmap);
                 pages.addView(page);
             }
-        } catch (IOException e) {
-            Log.e("PDFView", "Cannot render " + g3, e);
+        } catch (IOException | RuntimeException | LinkageError e) {
+            Log.e("PDFView", "Failed to initialise bitmap decoder", e);
         }
     }
 }
