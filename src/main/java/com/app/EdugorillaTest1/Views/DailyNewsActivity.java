@@ -22,7 +22,7 @@ public class DailyNewsActivity extends EduGorillaBaseAppCompatActivity {
         WebView wv_daily_news = findViewById(R.id.wv_daily_news);
         wv_daily_news.getSettings().setJavaScriptEnabled(true);
         wv_daily_news.setWebViewClient(new WebViewClient());
-        wv_daily_news.loadUrl(CommonMethods.getBaseUrl() + "/daily_news");
+        wv_daily_news.loadUrl(CommonMethods.getBaseUrl() + "daily_news");
     }
 
     public static void onCloseClicked(DailyNewsActivity activity, View view) {
