@@ -28,7 +28,9 @@ class Content {
     static Reply answer(BackendServer s, Call c, String route) throws java.io.IOException {
         switch (route) {
             case "GET /api/v2/cart/exam_package/0":
-                return c.q("vdco_id") == null && c.q("ebco_id") == null ? null : courses(s, c);
+                // A course screen asks for one course; the cart, which also names its other items, is not answered here.
+                return c.q("vdco_id") == null && c.q("ebco_id") == null || c.q("book_id") != null || c.q("pi_pack_id") != null
+                        || c.q("ts_pack_id") != null ? null : courses(s, c);
             case "POST /api/v1/android/generic_handler":
                 return open(s, c, String.valueOf(c.field("action")).trim());
             case "GET /video_player":

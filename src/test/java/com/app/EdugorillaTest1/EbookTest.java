@@ -125,7 +125,8 @@ public class EbookTest {
 
         // The app's start carries the download on to the end.
         behind.pause().stop();
-        AppHost.launch(Splash.class, new Intent());
+        Splash splash = AppHost.launch(Splash.class, new Intent());
+        assertEquals(MainDashboard.class.getName(), AppHost.started(splash).getComponent().getClassName());
         AppHost.waitUntil(() -> dao.getCountOfVideoDownloadInProgress() == 0);
         assertEquals(1, dao.getVideoDetails(703, C.KEY_VIDEO_DOWNLOAD_FINISHED).size());
         assertTrue(Arrays.equals(VideoCourseTest.served("media/lectures/lecture-360.mp4"), Files.readAllBytes(video.toPath())));

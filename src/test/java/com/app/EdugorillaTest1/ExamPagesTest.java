@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.app.EdugorillaTest1.Fragments.HomeFragment;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 
 import java.io.InputStream;
@@ -20,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home tab's daily news, about-exam page and current affairs: the pages the screens load are
@@ -32,8 +34,10 @@ public class ExamPagesTest {
     public void dailyNewsAboutTheExamAndCurrentAffairsShowTheirPages() throws Exception {
         String server = AppHost.backend().url();
         AppHost.login();
+        CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 101, "JEE Main");
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
-        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().daily_news_quick_action.isShown()
+        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard
+                && HomeFragment.getInstance().daily_news_quick_action.isShown()
                 && HomeFragment.getInstance().bottom_about_exam_layout.isShown());
         HomeFragment home = HomeFragment.getInstance();
 
