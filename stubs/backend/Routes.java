@@ -31,6 +31,10 @@ class Routes {
         if (dashboard != null) {
             return dashboard;
         }
+        Reply content = Content.answer(s, c, route);
+        if (content != null) {
+            return content;
+        }
         Reply tests = Tests.answer(s, c, route);
         if (tests != null) {
             return tests;
