@@ -64,9 +64,7 @@ class Cart {
                 case "GET /api/v1/android/in_app_billing_status":
                     return s.ok(c.userId != null && contains(gateways(s).getAsJsonArray("in_app_billing_users"), c.userId));
                 case "GET /api/v2/cart/exam_package/0":
-                    // The lectures of a video or e-book course are asked for on this path too; the
-                    // content endpoints answer those.
-                    return c.q("vdco_id") != null || c.q("ebco_id") != null ? null : cart(s, c);
+                    return cart(s, c);
                 case "POST /api/v2/couponApplyAjax":
                     return applyCoupon(s, c);
                 case "POST /payment":
@@ -314,7 +312,11 @@ class Cart {
      */
     private static Reply cart(BackendServer s, Call c) {
         List<JsonObject> items = items(s, c.q("ts_pack_id"), c.q("book_id"), c.q("pi_pack_id"), null, null);
-        JsonObject data = new JsonObject();
+        // The video and e-book course screens ask on this path too: their courses come with it.
+        JsonObject data = Content.courses(s, c);
+        if (data == null) {
+            return s.fail(404, "No such course");
+        }
         JsonObject ts = find(items, "testseries");
         if (ts != null) {
             JsonObject desc = new JsonObject();

@@ -27,10 +27,6 @@ class Content {
     /** The answer for a content route, or null when the route is not one. */
     static Reply answer(BackendServer s, Call c, String route) throws java.io.IOException {
         switch (route) {
-            case "GET /api/v2/cart/exam_package/0":
-                // A course screen asks for one course; the cart, which also names its other items, is not answered here.
-                return c.q("vdco_id") == null && c.q("ebco_id") == null || c.q("book_id") != null || c.q("pi_pack_id") != null
-                        || c.q("ts_pack_id") != null ? null : courses(s, c);
             case "POST /api/v1/android/generic_handler":
                 return open(s, c, String.valueOf(c.field("action")).trim());
             case "GET /video_player":
@@ -44,15 +40,16 @@ class Content {
      * A video course (vdco_id) as "video_course_details" [id, name, description, image, price,
      * original price, lectures, is_purchased] with "folder_details" when its lectures are in
      * folders; an e-book course (ebco_id) as "ebook_course_details" [id, name, description, image,
-     * price, original price, e-books].
+     * price, original price, e-books]; null when there is no such course. The cart asks on the same
+     * path (Cart.java), so its answer carries these too.
      */
-    private static Reply courses(BackendServer s, Call c) {
+    static JsonObject courses(BackendServer s, Call c) {
         JsonObject data = new JsonObject();
         if (c.q("vdco_id") != null) {
             int id = Integer.parseInt(c.q("vdco_id"));
             JsonObject course = course(s, id);
             if (course == null || !course.has("lectures")) {
-                return s.fail(404, "No such video course");
+                return null;
             }
             JsonArray lectures = new JsonArray();
             for (JsonElement e : course.getAsJsonArray("lectures")) {
@@ -78,7 +75,7 @@ class Content {
             int id = Integer.parseInt(c.q("ebco_id"));
             JsonObject course = course(s, id);
             if (course == null || !course.has("ebooks")) {
-                return s.fail(404, "No such e-book course");
+                return null;
             }
             boolean owned = s.owns(c.userId, "ebook", id);
             JsonArray ebooks = new JsonArray();
@@ -95,7 +92,7 @@ class Content {
             }
             data.add("ebook_course_details", details(s, id, course, ebooks));
         }
-        return s.ok(data);
+        return data;
     }
 
     private static JsonArray details(BackendServer s, int id, JsonObject course, JsonArray items) {
