@@ -72,6 +72,8 @@ public class BackendServer {
         Map<String, String> headers = new HashMap<>();
         /** JSON, form and multipart bodies all end up here as strings or nested JSON. */
         JsonObject body = new JsonObject();
+        /** The body's bytes as sent (a multipart body's file parts are read from them). */
+        byte[] raw;
         Integer userId;
 
         String q(String key) {
@@ -249,6 +251,7 @@ public class BackendServer {
             call.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         byte[] bytes = readAll(exchange.getRequestBody());
+        call.raw = bytes;
         String type = call.header("Content-Type") == null ? "" : call.header("Content-Type");
         String text = new String(bytes, StandardCharsets.UTF_8);
         if (type.startsWith("multipart/")) {

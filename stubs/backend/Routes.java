@@ -31,6 +31,10 @@ class Routes {
         if (dashboard != null) {
             return dashboard;
         }
+        Reply profile = Profile.answer(s, c, route);
+        if (profile != null) {
+            return profile;
+        }
         Matcher catalog = CATALOG.matcher(c.path);
         if (catalog.matches() && c.method.equals("GET")) {
             return catalogLevel(Integer.parseInt(catalog.group(1)), Integer.parseInt(catalog.group(2)));

@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.R;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
- * Asks the user to rate the app: "Rate now" opens the app's Play Store page (the web page when
- * the store app is missing), "Later" closes the dialog.
+ * Asks the user to rate the app: "Rate now" with one to three stars opens the feedback form,
+ * otherwise the app's Play Store page (the web page when the store app is missing); "Later"
+ * closes the dialog.
  */
 public class PlayStoreRatingDialog {
 
@@ -40,6 +43,12 @@ public class PlayStoreRatingDialog {
     }
 
     public static void onRatingViewClicked(PlayStoreRatingDialog ratingDialog, Dialog dialog, View view) {
+        float stars = ((RatingBar) dialog.findViewById(R.id.rb_play_store_rating)).getRating();
+        if (stars >= 1 && stars <= 3) {
+            dialog.dismiss();
+            new FeedbackDialog(ratingDialog.context).show(Prefs.getString("email", ""), false);
+            return;
+        }
         String packageName = ratingDialog.context.getPackageName();
         try {
             ratingDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

@@ -87,9 +87,13 @@ public class EduGorillaBaseAppCompatActivity extends EdugorillaAppCompatActivity
 
     /**
      * Shows the progress notifications not shown before (shown[0] tests, shown[1] quizzes) and
-     * records them as shown.
+     * records them as shown; nothing while they are switched off in settings (file
+     * "notification", key "status").
      */
     public void startNotificationService(TestPercentageModel testProgress, TestPercentageModel quizProgress, boolean[] shown) {
+        if (!getSharedPreferences("notification", Context.MODE_PRIVATE).getBoolean("status", true)) {
+            return;
+        }
         if (!shown[TEST_PROGRESS] && testProgress != null) {
             showProgressNotification(TEST_PROGRESS, testProgress);
             shown[TEST_PROGRESS] = true;

@@ -9,6 +9,6 @@ public final class AppUpdateManagerFactory {
     }
 
     public static AppUpdateManager create(Context context) {
-        return new uc.b_2();
+        return new uc.b_2(context);
     }
 }
