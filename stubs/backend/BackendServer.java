@@ -120,7 +120,7 @@ public class BackendServer {
         return new BackendServer(port, Paths.get(DATA_FILE));
     }
 
-    /** The base URL that the app's BASE_URL preference must hold to talk to this server. */
+    /** The server's root URL; the app's BASE_URL preference holds it without the trailing slash. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

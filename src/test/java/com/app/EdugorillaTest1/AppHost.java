@@ -41,14 +41,17 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app's BASE_URL preference at it. */
+    /**
+     * Starts the backend stand-in once per JVM and points the app's BASE_URL preference at it,
+     * without the trailing slash, as the app's own hosts are written (its callers add "/path").
+     */
     public static BackendServer backend() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
         }
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putString("BASE_URL", server.url()).commit();
+                .edit().putString("BASE_URL", server.url().replaceAll("/$", "")).commit();
         return server;
     }
 
