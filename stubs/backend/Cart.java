@@ -305,13 +305,13 @@ class Cart {
     }
 
     /**
-     * The cart's items (ts_pack_id, book_id, pi_pack_id) as the cart screen reads them: package_ts
+     * The cart's items (ts_pack_id, book_id, pi_pack_id, and the courses vdco_id, ebco_id) as the cart screen reads them: package_ts
      * [title, description, price, original price, days, "id", already bought], book_details [id,
      * title, price, images, original price], package_pi [id, sessions, price], and the gateways on
      * offer (payment_gateway_data).
      */
     private static Reply cart(BackendServer s, Call c) {
-        List<JsonObject> items = items(s, c.q("ts_pack_id"), c.q("book_id"), c.q("pi_pack_id"), null, null);
+        List<JsonObject> items = items(s, c.q("ts_pack_id"), c.q("book_id"), c.q("pi_pack_id"), c.q("vdco_id"), c.q("ebco_id"));
         // The video and e-book course screens ask on this path too: their courses come with it.
         JsonObject data = Content.courses(s, c);
         if (data == null) {
@@ -713,7 +713,7 @@ class Cart {
         if (!action.equals("send_otp") && !action.equals("update_phone_no_without_otp")) {
             return null;
         }
-        String phone = c.field("phone_no") == null ? "" : c.field("phone_no").trim();
+        String phone = c.field("phone_no") == null ? "" : c.field("phone_no").replaceAll("[\\s-]", "");
         if (!phone.matches("\\+?\\d{10,13}")) {
             throw new Refused("Please enter a valid mobile number");
         }

@@ -126,9 +126,12 @@ class Tests {
 
     /**
      * The package that sells the quiz ("package") or the test's series, when the user owns no
-     * package that sells it; null when it is open to the user.
+     * package that sells it; null when it is open to the user (a free test is open to all).
      */
     private static JsonObject seller(BackendServer s, JsonObject user, JsonObject item) {
+        if (item.has("free") && item.get("free").getAsBoolean()) {
+            return null;
+        }
         JsonObject seller = null;
         for (JsonElement e : s.array("packages")) {
             JsonObject pack = e.getAsJsonObject();
