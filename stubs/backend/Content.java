@@ -156,7 +156,8 @@ class Content {
                     return s.fail(403, "Buy this course to watch the lecture");
                 }
                 JsonObject link = new JsonObject();
-                link.addProperty("logo_url", LOGO);
+                // A path from the root, as the app puts it after its BASE_URL (which has no trailing slash).
+                link.addProperty("logo_url", "/" + LOGO);
                 JsonArray qualities = new JsonArray();
                 for (Map.Entry<String, JsonElement> media : lecture.getAsJsonObject("media").entrySet()) {
                     JsonArray quality = new JsonArray();

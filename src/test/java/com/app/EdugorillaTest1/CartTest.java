@@ -114,6 +114,7 @@ public class CartTest {
         ShowPlans single = AppHost.launch(ShowPlans.class, new Intent("com.EduGorrila.PURCHASE_PACKAGE").putExtra("id", 1002));
         assertEquals(ShowPlans.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(new Intent("com.EduGorrila.PURCHASE_PACKAGE"), 0).activityInfo.name);
+        AppHost.waitUntil(() -> single.findViewById(R.id.recyclerview) != null);
         RecyclerView rows = single.findViewById(R.id.recyclerview);
         AppHost.waitUntil(() -> rows != null && rows.isShown() && rows.getChildCount() == 2);
         assertEquals(List.of("365 days", "₹449", "Popular", "180 days", "₹299"), texts(rows));

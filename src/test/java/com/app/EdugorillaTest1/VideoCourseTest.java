@@ -117,7 +117,7 @@ public class VideoCourseTest {
         String link = play.getStringExtra("video_url");
         assertTrue(link.startsWith(server + "video_player?digest="));
         String digest = new String(Base64.getDecoder().decode(link.substring(link.indexOf("digest=") + 7)), StandardCharsets.UTF_8);
-        assertTrue(digest.contains("\"logo_url\":\"static/watermark/logo.png\"") && digest.contains("[720,\"" + server + "media/lectures/lecture-720.mp4\"]"));
+        assertTrue(digest.contains("\"logo_url\":\"/static/watermark/logo.png\"") && digest.contains("[720,\"" + server + "media/lectures/lecture-720.mp4\"]"));
         String page = get(link);
         assertTrue(page.contains("src=\"" + server + "media/lectures/lecture-720.mp4\"") && page.contains(server + "static/watermark/logo.png"));
         behind.pause().stop();
