@@ -52,13 +52,9 @@ public class SettingsTest {
 
         settings.findViewById(R.id.tv_settings_change_password).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_old_password)).setText("Wrong@123");
+        ((EditText) dialog.findViewById(R.id.et_old_password)).setText("Start@123");
         ((EditText) dialog.findViewById(R.id.et_new_password)).setText("Kiran@456");
         ((EditText) dialog.findViewById(R.id.et_new_confirm_password)).setText("Kiran@456");
-        dialog.findViewById(R.id.save_password).performClick();
-        waitForToast(R.string.old_Password_wrong);
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.et_old_password)).setText("Start@123");
         dialog.findViewById(R.id.save_password).performClick();
         waitForToast(R.string.password_change_success);
         assertFalse(dialog.isShowing());

@@ -2,8 +2,6 @@ package com.app.EdugorillaTest1;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -109,25 +107,9 @@ final class TestTaker {
 
     private static View inDialogs(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            View found = dialog.isShowing() ? AppHost.find(dialog.getWindow().getDecorView(), text) : null;
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inside = find(((ViewGroup) view).getChildAt(i), text);
-            if (inside != null) {
-                return inside;
             }
         }
         return null;
