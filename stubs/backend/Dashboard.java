@@ -49,8 +49,7 @@ class Dashboard {
                 if (s.userById(c.userId) == null) {
                     return s.fail(401, "Please login to continue");
                 }
-                JsonElement attempted = attempted(s, c.userId, page(c));
-                return attempted != null ? s.ok(attempted) : s.fail(400, "No more attempted tests");
+                return s.ok(attempted(s, c.userId, page(c)));
             case "POST /api/v1/classroomAssistance":
                 return s.userById(c.userId) == null ? s.fail(401, "Please login to continue") : s.ok(classroomTests(s, c.userId, c.field("period")));
             default:
@@ -172,20 +171,21 @@ class Dashboard {
 
     /**
      * The user's attempted tests as rows [title, questions, marks, minutes, test url, report id,
-     * date]: page 1 as {"attempted": [count, rows]}, later pages as the rows alone; null past the
-     * last page.
+     * date]: page 1 as {"attempted": [count, rows]}, later pages as the rows alone (none past the
+     * last page).
      */
     private static JsonElement attempted(BackendServer s, int userId, int page) {
         JsonArray mine = new JsonArray();
         for (JsonElement e : s.array("attempts")) {
             JsonObject attempt = e.getAsJsonObject();
             if (attempt.get("user").getAsInt() == userId) {
-                JsonObject test = test(s, attempt.get("test").getAsInt());
+                JsonObject test = Tests.test(s, attempt.get("test").getAsInt());
+                JsonObject score = Tests.score(test, attempt);
                 JsonArray row = new JsonArray();
                 row.add(test.get("name"));
-                row.add(attempt.get("questions"));
-                row.add(attempt.get("marks"));
-                row.add(attempt.get("minutes"));
+                row.add(score.get("count"));
+                row.add(score.get("max"));
+                row.add(Tests.minutes(test));
                 row.add(test.get("url"));
                 row.add(attempt.get("report_id"));
                 row.add(attempt.get("date"));
@@ -197,7 +197,7 @@ class Dashboard {
             rows.add(mine.get(i));
         }
         if (page > 1) {
-            return rows.size() > 0 ? rows : null;
+            return rows;
         }
         JsonArray attempted = new JsonArray();
         attempted.add(mine.size());
@@ -205,19 +205,6 @@ class Dashboard {
         JsonObject data = new JsonObject();
         data.add("attempted", attempted);
         return data;
-    }
-
-    /** A test (L5) of the catalogue by id, else a test of its own such as a classroom test. */
-    private static JsonObject test(BackendServer s, int id) {
-        for (JsonElement series : s.db.getAsJsonObject("catalog").getAsJsonArray("L3")) {
-            for (JsonElement group : series.getAsJsonObject().getAsJsonArray("L4")) {
-                JsonObject test = Routes.find(group.getAsJsonObject().getAsJsonArray("L5"), id);
-                if (test != null) {
-                    return test;
-                }
-            }
-        }
-        return s.db.getAsJsonObject("tests").getAsJsonObject(String.valueOf(id));
     }
 
     /**

@@ -239,7 +239,7 @@ class Tests {
         return options;
     }
 
-    private static int minutes(JsonObject item) {
+    static int minutes(JsonObject item) {
         return (item.has("duration") ? item.get("duration") : item.get("minutes")).getAsInt();
     }
 
@@ -295,13 +295,6 @@ class Tests {
         attempt.addProperty("date", LocalDate.now().toString());
         attempt.addProperty("language", c.field("default_language"));
         attempt.add("answers", c.body.has("user_input") ? c.body.get("user_input") : new JsonArray());
-        if (kind.equals("test")) {
-            JsonObject test = test(s, id);
-            JsonObject score = score(test, attempt);
-            attempt.add("questions", score.get("count"));
-            attempt.add("marks", score.get("max"));
-            attempt.addProperty("minutes", minutes(test));
-        }
         s.array(kind.equals("test") ? "attempts" : "quiz_attempts").add(attempt);
         JsonObject data = new JsonObject();
         data.add("rid", attempt.get("report_id"));
@@ -351,7 +344,7 @@ class Tests {
      * "max"), right, wrong and unanswered questions, and time in seconds ("time": the question
      * times for a section, the time from start to submit overall).
      */
-    private static JsonObject score(JsonObject item, JsonObject attempt) {
+    static JsonObject score(JsonObject item, JsonObject attempt) {
         Map<String, JsonObject> given = given(attempt);
         JsonArray sections = new JsonArray();
         JsonObject total = new JsonObject();

@@ -116,22 +116,19 @@ public class EbookTest {
         File video = new File(app.getDir("VIDEOS", Context.MODE_PRIVATE), "7032.mp4");
         dao.insertVideoDetails(new VideoDetails(7032, "Blood Relations", 600, -1, null, Uri.fromFile(video).toString(), 703, null,
                 server + "media/lectures/lecture-360.mp4"));
-        ActivityController<MainDashboard> behind = VideoCourseTest.dashboardAt(202, "SBI Clerk", 0);
-        MainDashboard dashboard = behind.get();
+        MainDashboard dashboard = VideoCourseTest.dashboardAt(202, "SBI Clerk", 0).get();
         AppHost.tap(dashboard, "SBI Clerk English Guide");
         AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("1 " + AppHost.text(R.string.toast_for_do_not_open_ebook_when_downloading_video), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
 
-        // The app's start carries the download on to the end.
-        behind.pause().stop();
+        // The app's start carries the download on to the end; the book then opens from the same list.
         Splash splash = AppHost.launch(Splash.class, new Intent());
         assertEquals(MainDashboard.class.getName(), AppHost.started(splash).getComponent().getClassName());
         AppHost.waitUntil(() -> dao.getCountOfVideoDownloadInProgress() == 0);
         assertEquals(1, dao.getVideoDetails(703, C.KEY_VIDEO_DOWNLOAD_FINISHED).size());
         assertTrue(Arrays.equals(VideoCourseTest.served("media/lectures/lecture-360.mp4"), Files.readAllBytes(video.toPath())));
 
-        behind.restart().resume();
         AppHost.tap(dashboard, "SBI Clerk English Guide");
         assertEquals(PdfViewerActivity.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
     }

@@ -147,8 +147,8 @@ public class MockTestTest {
 
         Activity result = AppHost.next(engine);
         assertEquals(ResultActivity.class, result.getClass());
-        AppHost.waitUntil(() -> AppHost.visibleTexts(result).contains("7.0 / 16.0"));
-        assertTrue(AppHost.visibleTexts(result).containsAll(List.of("JEE Main 2023 Paper", "Summary", "Score board", "Answers", "Leader board")));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(result).contains("Score: 7.0 / 16.0"));
+        assertTrue(AppHost.visibleTexts(result).containsAll(List.of("JEE Main 2023 Paper", "Summary", "Score board", "Answers", "Leader board", "Correct: 2", "Incorrect: 1")));
         JsonObject attempt = null;
         for (JsonElement e : AppHost.backend().data().getAsJsonArray("attempts")) {
             if (e.getAsJsonObject().get("user").equals(TestTaker.user(student).get("id"))) {
@@ -165,10 +165,11 @@ public class MockTestTest {
         ResultActivity result = result(TestTaker.take("test", 9004, ANSWERS));
 
         assertEquals("JEE Main 2023 Paper", result.title.getText().toString());
-        assertTrue(AppHost.visibleTexts(result).containsAll(List.of("7.0 / 16.0", "2", "1")));
+        assertTrue(AppHost.visibleTexts(result).containsAll(List.of("Score: 7.0 / 16.0", "Correct: 2", "Incorrect: 1")));
 
         result.navigation.getTabAt(1).select();
         AppHost.waitUntil(() -> AppHost.visibleTexts(result).contains("7/16"));
+        assertTrue(AppHost.visibleTexts(result).stream().anyMatch(text -> text.startsWith("Overall: 7.0 of 16.0\nCorrect 2 · Wrong 1")));
 
         result.navigation.getTabAt(0).select();
         AppHost.tap(result, "View results");
@@ -211,7 +212,11 @@ public class MockTestTest {
         reason.performClick();
         reason.setText((CharSequence) reason.getAdapter().getItem(1), false);
         assertEquals("Wrong answer", reason.getText().toString());
-        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_mobile)).setText("The answer should be 6 N");
+        EditText comment = (EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_mobile);
+        TestTaker.tapInDialog("Submit");
+        assertEquals("Please tell us about your problem in comment.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Comment", comment.getHint().toString());
+        comment.setText("The answer should be 6 N");
         TestTaker.tapInDialog("Submit");
         AppHost.waitUntil(() -> "Question reported successfully".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -255,7 +260,7 @@ public class MockTestTest {
         RecyclerView finished = attempted.findViewById(R.id.recyclerview);
         AttemptedAdapter rows = (AttemptedAdapter) finished.getAdapter();
         AppHost.waitUntil(() -> {
-            finished.scrollToPosition(rows.getItemCount() - 1);
+            finished.scrollBy(0, 10000);
             try {
                 return attemptedPages() - before == 3;
             } catch (Exception e) {
@@ -263,10 +268,11 @@ public class MockTestTest {
             }
         });
         for (int i = 0; i < 20; i++) {
-            finished.scrollToPosition(rows.getItemCount() - 1);
+            finished.scrollBy(0, 10000);
             AppHost.waitUntil(() -> true);
         }
         assertEquals(3, attemptedPages() - before);
+        assertEquals(11, rows.getItemCount());
         assertEquals(11, rows.list.stream().filter(Objects::nonNull).count());
 
         ((TabLayout) attempted.findViewById(R.id.tabs)).getTabAt(1).select();

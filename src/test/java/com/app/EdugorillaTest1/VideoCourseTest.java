@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Video courses of the dashboard's video tab: lectures that play in the player page and keep
@@ -147,6 +148,17 @@ public class VideoCourseTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("703", cart.getStringExtra("video_course_id"));
         assertEquals(Integer.valueOf(703), dao.getCartItemById("video_course", 1));
+
+        // With another video course in the cart the change is confirmed; back from the cart, lectures open again.
+        dao.updateCartItemField(1, "video", 701);
+        AppHost.tap(dashboard, "Blood Relations");
+        TestTaker.tapInDialog("Continue");
+        assertEquals(CartActivity.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
+        assertEquals(Integer.valueOf(703), dao.getCartItemById("video_course", 1));
+        behind.pause().stop();
+        behind.restart().resume();
+        AppHost.tap(dashboard, "Seating Arrangement");
+        assertEquals(ShowEGUploadedVideoFullScreen.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
     }
 
     @Test
@@ -238,6 +250,11 @@ public class VideoCourseTest {
         assertTrue(Arrays.equals(served("static/notes/notes.pdf"), Files.readAllBytes(cached.toPath())));
         assertEquals("Failed to initialise bitmap decoder", ShadowLog.getLogsForTag("PDFView").get(0).msg);
         assertFalse(viewer.progressDialog.isShowing());
+
+        // A download that fails is told, and its loading dialog closes.
+        PdfViewerActivity failed = (PdfViewerActivity) AppHost.open(new Intent(open).putExtra("PDF_URL", "http://127.0.0.1:1/notes.pdf").putExtra("PDF_ID", "smf70399"));
+        AppHost.waitUntil(() -> AppHost.text(R.string.network_fail_message_one).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(failed.progressDialog.isShowing());
     }
 
     static byte[] served(String path) throws Exception {

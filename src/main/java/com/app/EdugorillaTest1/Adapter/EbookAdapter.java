@@ -165,6 +165,8 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
             progress_dialog.show();
             CommonMethods.openPdf(modal.getEbookId(), modal.getCourseId(), null, modal.getEbookName(), false, progress_dialog, context);
+            // A refused book (videos downloading) closes the dialog at once and leaves the list usable.
+            is_clicked = progress_dialog.isShowing();
         }
     }
 
@@ -174,6 +176,8 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
             progress_dialog.show();
             CommonMethods.openPdf(modal.getEbookId(), modal.getCourseId(), null, modal.getEbookName(), false, progress_dialog, context);
+            // A refused book (videos downloading) closes the dialog at once and leaves the list usable.
+            is_clicked = progress_dialog.isShowing();
         }
     }
 

@@ -293,6 +293,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         db.dao().updateCartItemField(vi.a_2.b("user_id"), "video", item.getVideoCourseId());
         alertDialog.dismiss();
         layout_inflator.getContext().startActivity(i);
+        is_clicked = false;
     }
 
     private void addToCart(VideoCourseModal item, View view) {

@@ -283,11 +283,11 @@ public class AssessmentFragment extends Fragment {
      * changing the adapter directly is not allowed.
      */
     private void loadMore() {
-        // A null entry acts as the loading placeholder row
-        list.add(null);
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                // A null entry acts as the loading placeholder row
+                list.add(null);
                 attemptedAdapter.notifyItemInserted(list.size() - 1);
             }
         });

@@ -77,9 +77,9 @@ public class ScoreBoardSummary extends Fragment {
         ScoreCardFull.ScoreSummary summary = getArguments() == null ? null : (ScoreCardFull.ScoreSummary) getArguments().getSerializable("summary");
         if (summary != null) {
             tv_score.setText(getString(R.string.screens_score_of, summary.getScore(), summary.getTotal_score()));
-            tv_accuracy.setText(getString(R.string.screens_percent, summary.getAccuracy()));
-            tv_correct.setText(String.valueOf((int) summary.getCorrect()));
-            tv_incorrect.setText(String.valueOf((int) summary.getIncorrect()));
+            tv_accuracy.setText(getString(R.string.screens_accuracy, summary.getAccuracy()));
+            tv_correct.setText(getString(R.string.screens_correct, (int) summary.getCorrect()));
+            tv_incorrect.setText(getString(R.string.screens_incorrect, (int) summary.getIncorrect()));
         }
         view_results.setOnClickListener(new BoughtViewHolderClickDispatcher(this, 4));
         btn_reattempt.setOnClickListener(new BoughtAdapterDialogClickDispatcher(this, 1));

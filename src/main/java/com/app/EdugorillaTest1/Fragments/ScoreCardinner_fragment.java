@@ -32,7 +32,9 @@ public class ScoreCardinner_fragment extends Fragment {
 
     private String describe(ScoreCardSection section, ScoreCardFull.ScoreSummary summary) {
         if (section == null) {
-            return "-";
+            // The overall tab has no section of its own: its result is the summary.
+            return summary == null ? "-" : getString(R.string.screens_overall_score, summary.getScore(), summary.getTotal_score()) + "\n"
+                    + getString(R.string.screens_section_details, summary.getCorrect(), summary.getIncorrect(), summary.getAccuracy(), summary.getTime_taken());
         }
         String text = getString(R.string.screens_section_score, section.getScore(), section.getTotal_marks()) + "\n"
                 + getString(R.string.screens_section_details, section.getCorrect(), section.getWrong(), section.getAccuracy(), section.getTime());

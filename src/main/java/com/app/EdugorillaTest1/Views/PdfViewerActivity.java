@@ -97,7 +97,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             }
 
             public void onFailure(RetrofitCall<g0_2> call, Throwable t) {
-                // After a failure the progress dialog is not dismissed.
+                progressDialog.dismiss();
                 Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
