@@ -75,9 +75,26 @@ class Routes {
         }
     }
 
-    /** The categories with the public counters: {"L0": [{id, name}], "tests_available": n, ...}. */
+    /**
+     * The categories with the public counters, counted from the data: {"L0": [{id, name}],
+     * "tests_available": the catalogue's tests, "exams_covered", "users_month", "questions_attempted"}.
+     */
     private Reply catalogRoot() {
-        JsonObject data = s.db.getAsJsonObject("stats").deepCopy();
+        JsonObject data = new JsonObject();
+        int tests = 0;
+        for (JsonElement series : catalog("L3")) {
+            for (JsonElement group : series.getAsJsonObject().getAsJsonArray("L4")) {
+                tests += group.getAsJsonObject().getAsJsonArray("L5").size();
+            }
+        }
+        int questions = 0;
+        for (JsonElement attempt : s.array("attempts")) {
+            questions += attempt.getAsJsonObject().get("questions").getAsInt();
+        }
+        data.addProperty("tests_available", tests);
+        data.addProperty("users_month", s.array("users").size());
+        data.addProperty("questions_attempted", questions);
+        data.addProperty("exams_covered", catalog("L2").size());
         JsonArray l0 = new JsonArray();
         for (JsonElement e : catalog("L0")) {
             l0.add(idName(e.getAsJsonObject()));

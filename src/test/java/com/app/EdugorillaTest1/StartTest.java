@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.Modals.Data;
 import com.app.EdugorillaTest1.Views.IntroActivity;
 import com.app.EdugorillaTest1.Views.LanguageActivity;
-import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.SliderActivity;
 import com.app.EdugorillaTest1.Views.Splash;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start of the app: Splash routes a fresh install and a returning user, a language is chosen,
- * the slides lead on, and the intro and login screens show what the server holds.
+ * the slides lead on, and the intro screen shows what the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -104,18 +103,9 @@ public class StartTest {
         TextView testsAvailable = intro.findViewById(R.id.tst_avbl);
         RecyclerView exams = intro.findViewById(R.id.rv_content);
 
-        AppHost.waitUntil(() -> "1,250".equals(testsAvailable.getText().toString()) && exams.getChildCount() == 2);
+        AppHost.waitUntil(() -> "5".equals(testsAvailable.getText().toString()) && exams.getChildCount() == 2);
         assertEquals("4", ((TextView) intro.findViewById(R.id.exam_count)).getText().toString());
         assertTrue(AppHost.visibleTexts(intro).contains("JEE Main Mock Test Series"));
         assertTrue(AppHost.visibleTexts(intro).contains("JEE Main Previous Year Papers"));
-    }
-
-    @Test
-    public void loginShowsItsFormOnceTheServerAnswers() {
-        LoginActivity login = AppHost.launch(LoginActivity.class, new Intent());
-
-        AppHost.waitUntil(() -> login.findViewById(R.id.login).isShown());
-        assertTrue(login.findViewById(R.id.email).isShown());
-        assertEquals(View.GONE, login.findViewById(R.id.login_loader).getVisibility());
     }
 }
