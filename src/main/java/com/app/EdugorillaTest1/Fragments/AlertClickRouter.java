@@ -19,7 +19,7 @@ public final class AlertClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: TestListFragmentForNewDesign$2.dismissDialog((CustomAlertDialog) target, view); break;
-            default: FragmentLeadFormTwo.onSubmitButtonClicked((FragmentLeadFormTwo) target, view); break;
+            default: FragmentLeadFormTwo.onSubmitClicked((FragmentLeadFormTwo) target, view); break;
         }
     }
 }

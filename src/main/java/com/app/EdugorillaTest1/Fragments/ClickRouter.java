@@ -18,7 +18,7 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: FragmentLeadFormTwo.onCityFieldClicked((FragmentLeadFormTwo) target, view); break;
+            case 0: FragmentLeadFormTwo.openCityList((FragmentLeadFormTwo) target, view); break;
             case 1: PlansFragment.showReadMoreDetails((PlansFragment) target, view); break;
             // Every kind above 1 falls through to the test engine handler.
             default: TestEngineFragment.onEngineViewClicked((TestEngineFragment) target, view); break;

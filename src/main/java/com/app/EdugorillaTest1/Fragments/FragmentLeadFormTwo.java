@@ -81,13 +81,13 @@ public class FragmentLeadFormTwo extends Fragment {
         // Required empty public constructor
     }
 
-    private static void openCityList(FragmentLeadFormTwo tclass, View v) {
+    static void openCityList(FragmentLeadFormTwo tclass, View v) {
         // Choosing an entry from mParam1 fills the city box and stores the same value on the
         // activity; submit sends the stored value, not the box text.
         new ListDialog(tclass.mParam1, tclass.getContext(), value -> showCity(tclass, value)).popUp(null);
     }
 
-    private static void showCity(FragmentLeadFormTwo tclass, String px) {
+    static void showCity(FragmentLeadFormTwo tclass, String px) {
         tclass.et_city.setText(px);
         tclass.leadsActivity.post_city = px;
     }
@@ -211,7 +211,7 @@ public class FragmentLeadFormTwo extends Fragment {
         return v;
     }
 
-    private static void onSubmitClicked(FragmentLeadFormTwo tclass, View v) {
+    static void onSubmitClicked(FragmentLeadFormTwo tclass, View v) {
         // Submission is blocked only while the city box is empty; the study mode always has a
         // value once the view is created.
         if (MiscHelpers.isTextEmpty(tclass.et_city))
@@ -288,21 +288,5 @@ public class FragmentLeadFormTwo extends Fragment {
                 Toast.makeText(getContext(), getContext().getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
         });
-    }
-
-    /*
-     * Entry points for the router classes of this package, which cannot reach the private
-     * handlers above.
-     */
-    static void onCityFieldClicked(FragmentLeadFormTwo tclass, View v) {
-        openCityList(tclass, v);
-    }
-
-    static void onCityChosen(FragmentLeadFormTwo tclass, String px) {
-        showCity(tclass, px);
-    }
-
-    static void onSubmitButtonClicked(FragmentLeadFormTwo tclass, View v) {
-        onSubmitClicked(tclass, v);
     }
 }

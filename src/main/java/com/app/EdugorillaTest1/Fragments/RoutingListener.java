@@ -29,7 +29,7 @@ public final class RoutingListener implements CourseAdapter.CourseAdapterListene
     }
     @Override
     public final void onContactSelected(String obj) {
-        FragmentLeadFormTwo.onCityChosen((FragmentLeadFormTwo) target, obj);
+        FragmentLeadFormTwo.showCity((FragmentLeadFormTwo) target, obj);
     }
     @Override
     public final void onRefresh() {

@@ -33,7 +33,7 @@ public final class DialogAndListClickRouter implements android.view.View.OnClick
                 break;
             case 4:
                 // In this branch the target is a plain Dialog rather than an activity.
-                EditProfile.closeDialogOnClick(((Dialog) target), view);
+                EditProfile.dismissDialogOnClick(((Dialog) target), view);
                 break;
             case 5:
                 L1Activity.onCloseClick(((L1Activity) target), view);

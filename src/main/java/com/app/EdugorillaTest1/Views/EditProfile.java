@@ -398,7 +398,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
     }
 
-    private static void dismissDialogOnClick(Dialog dialog, View view) {
+    static void dismissDialogOnClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -1698,10 +1698,6 @@ public class EditProfile extends EdugorillaAppCompatActivity {
      */
     public static void goBackOnClick(EditProfile activity, View view) {
         activity.onBackPressed();
-    }
-
-    public static void closeDialogOnClick(Dialog dialog, View view) {
-        dismissDialogOnClick(dialog, view);
     }
 
     public static void onChangePhotoClick(EditProfile activity, View view) {
