@@ -6,29 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
-import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.SliderModal;
 import com.app.EdugorillaTest1.Modals.TestModals.EbookCourseModal;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.Retrofit.ApiClient;
-import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.Views.EbookActivity;
-import com.app.EdugorillaTest1.Views.VideoCourse;
-import com.app.EdugorillaTest1.Views.VideoSubsection;
 import com.bumptech.glide.Glide;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Slides of a banner slider. It shows exactly one of its lists, the first that is not null:
@@ -95,41 +83,9 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         Glide.with(context).load(CommonMethods.getBaseUrl() + image_url).into(holder.iv_slide);
     }
 
-    /**
-     * Opens the tapped video course: its subsections when it has folders, else its lectures.
-     */
+    /** Opens the tapped video course as a row of the video course list does. */
     public static void onSlideClick(ImageSliderAdapter adapter, MultipleVideoCoursesModal course, View view) {
-        Context context = adapter.context;
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
-        apiInterface.getVideoCoursesList(course.getPackageId()).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                Response model = ApiClient.getResponseModal(response.body());
-                if (!model.getStatus()) {
-                    Toast.makeText(context, model.getMsg(), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                try {
-                    String data = model.getResult().getData();
-                    Intent intent;
-                    if (new JSONObject(data).has("folder_details")) {
-                        intent = new Intent(context, VideoSubsection.class);
-                        intent.putExtra("package_name", course.getVideoPackageName());
-                    } else {
-                        intent = new Intent(context, VideoCourse.class);
-                    }
-                    intent.putExtra("video_data", data);
-                    context.startActivity(intent);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        MultipleVideoCoursesAdapter.handleItemClick(new MultipleVideoCoursesAdapter(adapter.context, null, true), course, view);
     }
 
     public static class SliderViewHolder extends SliderViewAdapter.ViewHolder {

@@ -119,78 +119,87 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
 
         // The listener captures this position's item, and rebinding replaces it, so a recycled row
         // never opens a stale item.
-        holder.itemView.setOnClickListener(view -> {
-            // is_clicked is shared by every row, so one pending request blocks taps on all cards
-            // until it is reset.
-            if (is_online && is_clicked == false) {
-                is_clicked = true;
+        holder.itemView.setOnClickListener(view -> openPackage(item));
+    }
 
-                ApiInterface apiService =
-                        AdapterUtils.createService(false, ApiInterface.class);
-                Call<String> result = apiService.getVideoCoursesList(item.getPackageId());
-                result.enqueue(new Callback<String>() {
-                    @Override
-                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+    /** Entry point for the click dispatcher classes; does what a row's own listener does. */
+    public static void handleItemClick(MultipleVideoCoursesAdapter adapter, MultipleVideoCoursesModal item, View view) {
+        adapter.openPackage(item);
+    }
 
-                        // Every branch must clear is_clicked, otherwise all rows stay unresponsive
-                        // until the adapter is recreated.
-                        Response response_modal = ApiClient.getResponseModal(response.body());
-                        if (!response_modal.getStatus()) {
-                            Toast.makeText(context, response_modal.getMsg(), Toast.LENGTH_SHORT).show();
-                            is_clicked = false;
-                        } else {
-                            try {
+    /**
+     * Online, the package's course list is fetched and opens the subsection screen when it has
+     * folders, else the course screen; offline, the downloaded videos of the package open.
+     */
+    private void openPackage(MultipleVideoCoursesModal item) {
+        // is_clicked is shared by every row, so one pending request blocks taps on all cards
+        // until it is reset.
+        if (is_online && is_clicked == false) {
+            is_clicked = true;
 
-                                String folder_details = response_modal.getResult().getData();
+            ApiInterface apiService =
+                    AdapterUtils.createService(false, ApiInterface.class);
+            Call<String> result = apiService.getVideoCoursesList(item.getPackageId());
+            result.enqueue(new Callback<String>() {
+                @Override
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
+                    // Every branch must clear is_clicked, otherwise all rows stay unresponsive
+                    // until the adapter is recreated.
+                    Response response_modal = ApiClient.getResponseModal(response.body());
+                    if (!response_modal.getStatus()) {
+                        Toast.makeText(context, response_modal.getMsg(), Toast.LENGTH_SHORT).show();
+                        is_clicked = false;
+                    } else {
+                        try {
 
-                                JSONObject jsonObject = new JSONObject(folder_details);
-                                // A "folder_details" key means the package has subsections, so the
-                                // subsection screen opens with the package name; otherwise the
-                                // flat course list opens.
-                                if (jsonObject.has("folder_details")) {
-                                    Intent intent = new Intent(context, VideoSubsection.class);
-                                    intent.putExtra("video_data", folder_details);
-                                    intent.putExtra("package_name", item.getVideoPackageName());
-                                    context.startActivity(intent);
-                                    is_clicked = false;
-                                } else {
-                                    Intent intent = new Intent(context, VideoCourse.class);
-                                    intent.putExtra("video_data", folder_details);
-                                    context.startActivity(intent);
-                                    is_clicked = false;
-                                }
+                            String folder_details = response_modal.getResult().getData();
 
 
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                            JSONObject jsonObject = new JSONObject(folder_details);
+                            // A "folder_details" key means the package has subsections, so the
+                            // subsection screen opens with the package name; otherwise the
+                            // flat course list opens.
+                            if (jsonObject.has("folder_details")) {
+                                Intent intent = new Intent(context, VideoSubsection.class);
+                                intent.putExtra("video_data", folder_details);
+                                intent.putExtra("package_name", item.getVideoPackageName());
+                                context.startActivity(intent);
+                                is_clicked = false;
+                            } else {
+                                Intent intent = new Intent(context, VideoCourse.class);
+                                intent.putExtra("video_data", folder_details);
+                                context.startActivity(intent);
+                                is_clicked = false;
                             }
 
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
 
                     }
 
-
-                    @Override
-                    public void onFailure(Call<String> call, Throwable t) {
-                        Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                        is_clicked = false;
-                    }
-                });
-            } else if (is_clicked == false) {
-                is_clicked = true;
-                // Uses the inflater's context, which is the constructor context and not
-                // necessarily the one replaced in onCreateViewHolder.
-                Intent intent = new Intent(layout_inflator.getContext(), DownloadedVideos.class);
-                intent.putExtra("video_package_id", item.getPackageId());
-                intent.putExtra("video_course_image_uri", item.getVideoPackageImageUrl());
-                intent.putExtra("video_package_name", item.getVideoPackageName());
-                context.startActivity(intent);
-                is_clicked = false;
-            }
-        });
+                }
 
 
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    is_clicked = false;
+                }
+            });
+        } else if (is_clicked == false) {
+            is_clicked = true;
+            // Uses the inflater's context, which is the constructor context and not
+            // necessarily the one replaced in onCreateViewHolder.
+            Intent intent = new Intent(layout_inflator.getContext(), DownloadedVideos.class);
+            intent.putExtra("video_package_id", item.getPackageId());
+            intent.putExtra("video_course_image_uri", item.getVideoPackageImageUrl());
+            intent.putExtra("video_package_name", item.getVideoPackageName());
+            context.startActivity(intent);
+            is_clicked = false;
+        }
     }
 
     /**
@@ -216,59 +225,5 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
             tv_total_video_lectures = (TextView) itemView.findViewById(R.id.tv_total_video_lectures);
             ButterKnife.bind(this, itemView);
         }
-    }
-
-    /**
-     * Entry point for the click dispatcher classes; does what a row's own listener does. Online,
-     * the package's course list is fetched and opens the subsection screen when it has folders,
-     * else the course screen; offline, the downloaded videos of the package open.
-     */
-    public static void handleItemClick(MultipleVideoCoursesAdapter adapter, MultipleVideoCoursesModal item, View view) {
-        if (adapter.is_clicked) {
-            return;
-        }
-        adapter.is_clicked = true;
-        Context context = adapter.context;
-        if (!adapter.is_online) {
-            Intent intent = new Intent(adapter.layout_inflator.getContext(), DownloadedVideos.class);
-            intent.putExtra("video_package_id", item.getPackageId());
-            intent.putExtra("video_course_image_uri", item.getVideoPackageImageUrl());
-            intent.putExtra("video_package_name", item.getVideoPackageName());
-            context.startActivity(intent);
-            adapter.is_clicked = false;
-            return;
-        }
-        ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
-        apiService.getVideoCoursesList(item.getPackageId()).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                Response response_modal = ApiClient.getResponseModal(response.body());
-                adapter.is_clicked = false;
-                if (!response_modal.getStatus()) {
-                    Toast.makeText(context, response_modal.getMsg(), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                try {
-                    String folder_details = response_modal.getResult().getData();
-                    Intent intent;
-                    if (new JSONObject(folder_details).has("folder_details")) {
-                        intent = new Intent(context, VideoSubsection.class);
-                        intent.putExtra("package_name", item.getVideoPackageName());
-                    } else {
-                        intent = new Intent(context, VideoCourse.class);
-                    }
-                    intent.putExtra("video_data", folder_details);
-                    context.startActivity(intent);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                adapter.is_clicked = false;
-            }
-        });
     }
 }

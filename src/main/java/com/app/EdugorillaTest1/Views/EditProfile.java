@@ -441,31 +441,34 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
 
 
-        btn_add_phone_number.setOnClickListener(v -> {
-            if (MiscHelpers.isTextEmpty(et_new_phone_number)) {
-                Toast.makeText(this, getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
-            } else if (ccp.isValidFullNumber()) {
-                sign_up_modal = new SignUpModal();
-                // Indian numbers are sent without the country code
-                if (ccp.getSelectedCountryCode().equals("91")) {
-                    sign_up_modal.setPhone(et_new_phone_number.getText().toString());
-                } else {
-                    sign_up_modal.setPhone(ccp.getFullNumber());
-                }
-                Utils.hideSoftKeyboard(context);
-                // is_mobile_otp_enable picks between confirming the number by OTP and saving it
-                // directly. It is set through checkOtpVerification.
-                if (is_mobile_otp_enable) {
-                    sendOTPMobileNumber(sign_up_modal);
-                } else {
-                    updateMobileWithoutOTP();
-                }
-            } else {
-                Toast.makeText(this, getString(R.string.invalid_mobile_no), Toast.LENGTH_SHORT).show();
-            }
-        });
+        btn_add_phone_number.setOnClickListener(v -> addMobileNumber(et_new_phone_number, ccp));
 
         add_mobile_number.show();
+    }
+
+    /** The add button of the new-number dialog: checks the number, then sends an OTP or saves it. */
+    private void addMobileNumber(EditText et_new_phone_number, CountryCodePicker ccp) {
+        if (MiscHelpers.isTextEmpty(et_new_phone_number)) {
+            Toast.makeText(this, getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
+        } else if (ccp.isValidFullNumber()) {
+            sign_up_modal = new SignUpModal();
+            // Indian numbers are sent without the country code
+            if (ccp.getSelectedCountryCode().equals("91")) {
+                sign_up_modal.setPhone(et_new_phone_number.getText().toString());
+            } else {
+                sign_up_modal.setPhone(ccp.getFullNumber());
+            }
+            Utils.hideSoftKeyboard(context);
+            // is_mobile_otp_enable picks between confirming the number by OTP and saving it
+            // directly. It is set through checkOtpVerification.
+            if (is_mobile_otp_enable) {
+                sendOTPMobileNumber(sign_up_modal);
+            } else {
+                updateMobileWithoutOTP();
+            }
+        } else {
+            Toast.makeText(this, getString(R.string.invalid_mobile_no), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -1719,27 +1722,8 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         }
     }
 
-    /** The add button of the new-number dialog: checks the number, then sends an OTP or saves it. */
     public static void onAddMobileNumberClick(EditProfile activity, EditText et_new_phone_number, CountryCodePicker ccp, View view) {
-        if (MiscHelpers.isTextEmpty(et_new_phone_number)) {
-            Toast.makeText(activity, activity.getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
-        } else if (ccp.isValidFullNumber()) {
-            activity.sign_up_modal = new SignUpModal();
-            // Indian numbers are sent without the country code
-            if (ccp.getSelectedCountryCode().equals("91")) {
-                activity.sign_up_modal.setPhone(et_new_phone_number.getText().toString());
-            } else {
-                activity.sign_up_modal.setPhone(ccp.getFullNumber());
-            }
-            Utils.hideSoftKeyboard(activity.context);
-            if (activity.is_mobile_otp_enable) {
-                activity.sendOTPMobileNumber(activity.sign_up_modal);
-            } else {
-                activity.updateMobileWithoutOTP();
-            }
-        } else {
-            Toast.makeText(activity, activity.getString(R.string.invalid_mobile_no), Toast.LENGTH_SHORT).show();
-        }
+        activity.addMobileNumber(et_new_phone_number, ccp);
     }
 
     public static void onPermissionDialogCancel(android.content.DialogInterface dialog, int which) {
