@@ -5,9 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Stand-in for Play Billing (BillingClientImpl; new b_2(true, context, listener) =
@@ -39,7 +38,6 @@ public class b_2 extends a_2 {
     public boolean p;
     public final boolean q;
     public boolean r;
-    private ExecutorService executor;
 
     public b_2(boolean enablePendingPurchases, Context context, h_2 listener) {
         this.q = enablePendingPurchases;
@@ -96,26 +94,12 @@ public class b_2 extends a_2 {
     }
 
     /**
-     * Runs callable on the billing thread. If it has not finished after timeoutMillis, it is
-     * cancelled and onTimeout (if any) runs on handler.
+     * Runs callable and returns its finished future. The client is never ready, so no call waits
+     * on a billing thread and no timeout is due.
      */
     public Future<?> h(Callable<?> callable, long timeoutMillis, Runnable onTimeout, Handler handler) {
-        if (executor == null) {
-            executor = Executors.newSingleThreadExecutor(runnable -> {
-                Thread thread = new Thread(runnable, "PlayBillingLibrary");
-                thread.setDaemon(true);
-                return thread;
-            });
-        }
-        Future<?> future = executor.submit(callable);
-        if (onTimeout != null) {
-            handler.postDelayed(() -> {
-                if (!future.isDone()) {
-                    future.cancel(true);
-                    onTimeout.run();
-                }
-            }, timeoutMillis);
-        }
-        return future;
+        FutureTask<?> task = new FutureTask<>(callable);
+        task.run();
+        return task;
     }
 }

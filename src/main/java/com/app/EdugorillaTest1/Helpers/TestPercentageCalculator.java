@@ -26,28 +26,17 @@ import timber.log.Timber;
 /**
  * Works out how far the user has got with the exam: how many of its tests and of its quizzes
  * have been attempted. Each question is asked of the server and answered once through the
- * returned LiveData. The latest answers are kept for the progress notification.
+ * returned LiveData.
  */
 public class TestPercentageCalculator {
 
     private static TestPercentageCalculator instance;
-
-    private TestPercentageModel lastTestProgress;
-    private TestPercentageModel lastQuizCount;
 
     public static synchronized TestPercentageCalculator getInstance() {
         if (instance == null) {
             instance = new TestPercentageCalculator();
         }
         return instance;
-    }
-
-    public TestPercentageModel getLastTestProgress() {
-        return lastTestProgress;
-    }
-
-    public TestPercentageModel getLastQuizCount() {
-        return lastQuizCount;
     }
 
     /**
@@ -99,8 +88,7 @@ public class TestPercentageCalculator {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                lastQuizCount = new TestPercentageModel(attempted, total);
-                result.setValue(lastQuizCount);
+                result.setValue(new TestPercentageModel(attempted, total));
             }
 
             @Override
@@ -118,8 +106,7 @@ public class TestPercentageCalculator {
     private void countTests(ApiInterface apiInterface, List<L3Obj> testSeries, int index, int attempted, int total,
                             Set<String> attemptedUrls, MutableLiveData<TestPercentageModel> result) {
         if (index >= testSeries.size()) {
-            lastTestProgress = new TestPercentageModel(attempted, total);
-            result.setValue(lastTestProgress);
+            result.setValue(new TestPercentageModel(attempted, total));
             return;
         }
         apiInterface.makeGetRequest(testSeries.get(index).getUrl()).enqueue(new Callback<String>() {

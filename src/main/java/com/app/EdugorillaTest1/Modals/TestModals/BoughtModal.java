@@ -60,24 +60,12 @@ public class BoughtModal {
         this.packName = packName;
     }
 
-    public String getTsPackId() {
-        return tsPackId;
-    }
-
     public void setTsPackId(String tsPackId) {
         this.tsPackId = tsPackId;
     }
 
-    public String getTsPrice() {
-        return tsPrice;
-    }
-
     public void setTsPrice(String tsPrice) {
         this.tsPrice = tsPrice;
-    }
-
-    public String getTotalTests() {
-        return totalTests;
     }
 
     public void setTotalTests(String totalTests) {
@@ -116,10 +104,6 @@ public class BoughtModal {
         this.totalPrice = totalPrice;
     }
 
-    public String getBookId() {
-        return bookId;
-    }
-
     public void setBookId(String bookId) {
         this.bookId = bookId;
     }
@@ -132,16 +116,8 @@ public class BoughtModal {
         this.bookTitle = bookTitle;
     }
 
-    public String getBookPrice() {
-        return bookPrice;
-    }
-
     public void setBookPrice(String bookPrice) {
         this.bookPrice = bookPrice;
-    }
-
-    public String getBookImageUrl() {
-        return bookImageUrl;
     }
 
     public void setBookImageUrl(String bookImageUrl) {
@@ -156,120 +132,60 @@ public class BoughtModal {
         this.deliveryStatus = deliveryStatus;
     }
 
-    public String getBookOrderProcessedDate() {
-        return bookOrderProcessedDate;
-    }
-
     public void setBookOrderProcessedDate(String bookOrderProcessedDate) {
         this.bookOrderProcessedDate = bookOrderProcessedDate;
-    }
-
-    public String getBookPrintedDate() {
-        return bookPrintedDate;
     }
 
     public void setBookPrintedDate(String bookPrintedDate) {
         this.bookPrintedDate = bookPrintedDate;
     }
 
-    public String getBookPickedDate() {
-        return bookPickedDate;
-    }
-
     public void setBookPickedDate(String bookPickedDate) {
         this.bookPickedDate = bookPickedDate;
-    }
-
-    public String getBookShippedDate() {
-        return bookShippedDate;
     }
 
     public void setBookShippedDate(String bookShippedDate) {
         this.bookShippedDate = bookShippedDate;
     }
 
-    public String getBookDeliveredDate() {
-        return bookDeliveredDate;
-    }
-
     public void setBookDeliveredDate(String bookDeliveredDate) {
         this.bookDeliveredDate = bookDeliveredDate;
-    }
-
-    public String getBookInvoiceSentDate() {
-        return bookInvoiceSentDate;
     }
 
     public void setBookInvoiceSentDate(String bookInvoiceSentDate) {
         this.bookInvoiceSentDate = bookInvoiceSentDate;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public void setEmail(String email) {
         this.email = email;
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-    }
-
-    public String getAlternatePhone() {
-        return alternatePhone;
     }
 
     public void setAlternatePhone(String alternatePhone) {
         this.alternatePhone = alternatePhone;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getLandmark() {
-        return landmark;
     }
 
     public void setLandmark(String landmark) {
         this.landmark = landmark;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public void setCity(String city) {
         this.city = city;
     }
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
-    }
-
-    public String getPincode() {
-        return pincode;
     }
 
     public void setPincode(String pincode) {
@@ -284,32 +200,16 @@ public class BoughtModal {
         this.miId = miId;
     }
 
-    public String getMiPrice() {
-        return miPrice;
-    }
-
     public void setMiPrice(String miPrice) {
         this.miPrice = miPrice;
-    }
-
-    public int getTotalNumberOfMi() {
-        return totalNumberOfMi;
     }
 
     public void setTotalNumberOfMi(int totalNumberOfMi) {
         this.totalNumberOfMi = totalNumberOfMi;
     }
 
-    public int getTotalScheduledMi() {
-        return totalScheduledMi;
-    }
-
     public void setTotalScheduledMi(int totalScheduledMi) {
         this.totalScheduledMi = totalScheduledMi;
-    }
-
-    public String getVideoCourseId() {
-        return videoCourseId;
     }
 
     public void setVideoCourseId(String videoCourseId) {
@@ -324,24 +224,12 @@ public class BoughtModal {
         this.videoCourseTitle = videoCourseTitle;
     }
 
-    public String getVideoCoursePrice() {
-        return videoCoursePrice;
-    }
-
     public void setVideoCoursePrice(String videoCoursePrice) {
         this.videoCoursePrice = videoCoursePrice;
     }
 
-    public String getVideoImageUrl() {
-        return videoImageUrl;
-    }
-
     public void setVideoImageUrl(String videoImageUrl) {
         this.videoImageUrl = videoImageUrl;
-    }
-
-    public String getEbookCourseId() {
-        return ebookCourseId;
     }
 
     public void setEbookCourseId(String ebookCourseId) {
@@ -356,24 +244,12 @@ public class BoughtModal {
         this.ebookCourseTitle = ebookCourseTitle;
     }
 
-    public String getEbookCoursePrice() {
-        return ebookCoursePrice;
-    }
-
     public void setEbookCoursePrice(String ebookCoursePrice) {
         this.ebookCoursePrice = ebookCoursePrice;
     }
 
-    public String getEbookImageUrl() {
-        return ebookImageUrl;
-    }
-
     public void setEbookImageUrl(String ebookImageUrl) {
         this.ebookImageUrl = ebookImageUrl;
-    }
-
-    public String getLiveClassCourseId() {
-        return liveClassCourseId;
     }
 
     public void setLiveClassCourseId(String liveClassCourseId) {
@@ -388,16 +264,8 @@ public class BoughtModal {
         this.liveClassCourseName = liveClassCourseName;
     }
 
-    public String getLiveClassCoursePrice() {
-        return liveClassCoursePrice;
-    }
-
     public void setLiveClassCoursePrice(String liveClassCoursePrice) {
         this.liveClassCoursePrice = liveClassCoursePrice;
-    }
-
-    public String getLiveClassImageUrl() {
-        return liveClassImageUrl;
     }
 
     public void setLiveClassImageUrl(String liveClassImageUrl) {
