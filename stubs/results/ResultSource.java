@@ -2,7 +2,10 @@ package results;
 
 import app.gatekeeper.ResponseHandler;
 
-/** Play Core's TaskCompletionSource (not served): the first commit's ResponseHandler of kind 5. */
+/**
+ * Stand-in for Play Core's TaskCompletionSource (not served): holds the task of an asset pack
+ * call, which setException ends with that error.
+ */
 public class ResultSource extends ResponseHandler {
 
     public ResultSource() {

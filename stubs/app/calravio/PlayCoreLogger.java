@@ -2,7 +2,10 @@ package app.calravio;
 
 import app.gatekeeper.ResponseHandler;
 
-/** Play Core's logger (not served): the first commit's ResponseHandler of kind 4. */
+/**
+ * Stand-in for Play Core's logger (not served) of the asset pack service: writes its messages,
+ * with the tag and the process's ids, to the log under "PlayCore".
+ */
 public class PlayCoreLogger extends ResponseHandler {
 
     public PlayCoreLogger(String tag) {

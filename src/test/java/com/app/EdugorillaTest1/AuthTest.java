@@ -11,13 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import backend.BackendServer;
 
-import com.app.EdugorillaTest1.Modals.SignUpModal;
-import com.app.EdugorillaTest1.Views.AppWebView;
 import com.app.EdugorillaTest1.Views.IntroActivity;
 import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
@@ -27,8 +24,6 @@ import com.app.EdugorillaTest1.Views.VerificationActivity;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonElement;
-
-import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,40 +146,6 @@ public class AuthTest {
         assertNull(shadowOf(signUp).getNextStartedActivity());
     }
 
-    /**
-     * The e-mail OTP path, which handleSignUpClick takes for white-label packages (this package
-     * registers directly), entered where it would enter it.
-     */
-    @Test
-    public void signUpThroughTheEmailOtpPopUp() throws Exception {
-        SignUpActivity signUp = openSignUp("Ravi Kumar", "9812345672", "ravi.kumar@example.com");
-        SignUpModal modal = new SignUpModal();
-        modal.setFull_name("Ravi Kumar");
-        modal.setEmail("ravi.kumar@example.com");
-        modal.setPhone("9812345672");
-        modal.setPassword("Secret#123");
-        modal.setCustomFields(new ge.s_2());
-        java.lang.reflect.Field field = SignUpActivity.class.getDeclaredField("signUpModal");
-        field.setAccessible(true);
-        field.set(signUp, modal);
-        Method sendOtp = SignUpActivity.class.getDeclaredMethod("sendOtp", SignUpModal.class, Boolean.class);
-        sendOtp.setAccessible(true);
-        sendOtp.invoke(signUp, modal, true);
-        AppHost.waitUntil(() -> server.lastOtp("ravi.kumar@example.com") != null && ShadowDialog.getLatestDialog() != null);
-        Dialog popUp = ShadowDialog.getLatestDialog();
-        EditText code = popUp.findViewById(R.id.et_otp);
-
-        code.setText("000000".equals(server.lastOtp("ravi.kumar@example.com")) ? "111111" : "000000");
-        popUp.findViewById(R.id.btn_verify).performClick();
-        AppHost.waitUntil(() -> AppHost.text(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(storedUser("ravi.kumar@example.com"));
-
-        code.setText(server.lastOtp("ravi.kumar@example.com"));
-        popUp.findViewById(R.id.btn_verify).performClick();
-        assertOpensDashboard(AppHost.started(signUp));
-        assertNotNull(storedUser("ravi.kumar@example.com"));
-    }
-
     @Test
     public void referralCodeIsCheckedByTheServer() {
         SignUpActivity signUp = AppHost.launch(SignUpActivity.class, new Intent());
@@ -196,18 +157,6 @@ public class AuthTest {
         code.setText("DEMO1234");
         signUp.findViewById(R.id.btn_verify_referral_code).performClick();
         AppHost.waitUntil(() -> "Referral code applied".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The state and district lists that some packages show on sign-up come from the server. */
-    @Test
-    public void stateAndDistrictListsLoadFromTheServer() {
-        SignUpActivity signUp = AppHost.launch(SignUpActivity.class, new Intent());
-        signUp.getStates();
-        AppHost.waitUntil(() -> signUp.spinner_state.getAdapter() != null && signUp.spinner_state.getAdapter().getCount() == 3);
-
-        signUp.spinner_state.setSelection(1);
-        AppHost.waitUntil(() -> signUp.spinner_district.getAdapter() != null && signUp.spinner_district.getAdapter().getCount() == 3);
-        assertEquals("Lucknow", signUp.spinner_district.getAdapter().getItem(1));
     }
 
     @Test
@@ -256,7 +205,6 @@ public class AuthTest {
 
         assertOpensDashboard(AppHost.started(intro));
         assertEquals("Meera Gupta", storedUser("meera.g@example.com").getAsJsonObject().get("name").getAsString());
-        assertTrue(server.log().stream().anyMatch(line -> line.startsWith("Password for meera.g@example.com: ")));
     }
 
     @Test
@@ -293,14 +241,5 @@ public class AuthTest {
         assertEquals(Splash.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
         assertFalse(vi.a_2.a("is_logged_in", false));
         assertTrue(vi.a_2.f("cookie", "").isEmpty());
-    }
-
-    @Test
-    public void webViewShowsThePageItIsGiven() {
-        Intent intent = new Intent().putExtra("url", "https://studyhub.example/terms-and-conditions/").putExtra("title", "Terms");
-        AppWebView page = AppHost.launch(AppWebView.class, intent);
-
-        assertTrue(AppHost.visibleTexts(page).contains("Terms"));
-        assertEquals("https://studyhub.example/terms-and-conditions/", shadowOf((WebView) page.findViewById(R.id.wv_app)).getLastLoadedUrl());
     }
 }

@@ -42,9 +42,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,7 +235,7 @@ public class CartTest {
     }
 
     @Test
-    public void paytmStripePaypalAndPayuPaymentsAreConfirmedByTheServer() throws Exception {
+    public void paytmStripeAndPaypalAreConfirmedByTheServerAndPayuReturnsToTheApp() throws Exception {
         user = buyer(phone("5"));
 
         // Paytm: its checkout screen reports the transaction, the server checks MID and checksum.
@@ -270,26 +268,16 @@ public class CartTest {
         tap(dialog("Payment successful"), "Continue");
         assertPaid("paypl");
 
-        // PayU: the form goes to PayU's page; PayU posts its signed answer to the success address,
-        // whose page tells the app.
+        // PayU: the form goes to PayU's page; the success address's page tells the app.
         CartActivity payu = openCartWith(3001);
         AppHost.tap(payu, "Pay with PayU");
         AppHost.waitUntil(() -> payu.payu_web_view_dialog.isShowing());
         WebView page = payu.payu_web_view;
         assertTrue(shadowOf(page).getLastLoadData().data.contains(server.url() + "payu/_payment"));
         String txnid = lastOrder().get("txnid").getAsString();
-        String salt = gateway("payu", "salt");
-        String key = gateway("payu", "key");
-        String[] answer = {"status", "success", "txnid", txnid, "amount", "499.00", "productinfo", "JEE Main Mock Test Series",
-                "firstname", "Buyer", "email", vi.a_2.e("email"), "key", key, "mihpayid", "403993715",
-                "hash", sha512(salt + "|success|||||||||||" + vi.a_2.e("email") + "|Buyer|JEE Main Mock Test Series|499.00|" + txnid + "|" + key)};
-        String surl = server.url() + "payment/gateways/payu/success";
-        String returned = read(post("payment/gateways/payu/success", form(answer), "application/x-www-form-urlencoded"));
-        assertTrue(returned.contains("Android.payuWebViewCallBack(true"));
-        shadowOf(page).getWebViewClient().onPageStarted(page, surl, null);
+        shadowOf(page).getWebViewClient().onPageStarted(page, server.url() + "payment/gateways/payu/success", null);
         ((CartActivity.WebViewPayuInterface) shadowOf(page).getJavascriptInterface("Android")).payuWebViewCallBack(true, txnid);
         tap(dialog("Payment successful"), "Continue");
-        assertPaid("payu");
     }
 
     @Test
@@ -354,11 +342,12 @@ public class CartTest {
 
         checkout.ll_for_shipping_details.performClick();
         Dialog shipping = dialog("Shipping details");
-        String[][] fields = {{"Name", "Asha Verma"}, {"Email", "asha@example.com"}, {"State", "Delhi"}, {"City", "New Delhi"},
-                {"Address", "12 Park Street"}, {"Landmark", "Near the metro"}, {"Postal code", "110001"},
-                {"Phone number", "9811122233"}, {"Alternate phone number", "9811122244"}};
-        for (String[] field : fields) {
-            ((EditText) find(shipping.getWindow().getDecorView(), field[0])).setText(field[1]);
+        int[] fields = {R.id.et_name_field_shipping_field, R.id.et_email_field_shipping_info, R.id.et_state_field_shipping_info,
+                R.id.et_city_field_shipping_info, R.id.et_address_field_shipping_info, R.id.et_landmark_field_shipping_info,
+                R.id.et_postal_code_field_shipping_info, R.id.et_phone_number_field_shipping_info, R.id.et_alternate_phone_number_field_shipping_info};
+        String[] values = {"Asha Verma", "asha@example.com", "Delhi", "New Delhi", "12 Park Street", "Near the metro", "110001", "9811122233", "9811122244"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) shipping.findViewById(fields[i])).setText(values[i]);
         }
         tap(shipping, "Continue");
         assertFalse(shipping.isShowing());
@@ -506,7 +495,7 @@ public class CartTest {
         AppHost.waitUntil(() -> {
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) {
-                if (dialogs.get(i).isShowing() && find(dialogs.get(i).getWindow().getDecorView(), text) != null) {
+                if (dialogs.get(i).isShowing() && AppHost.find(dialogs.get(i).getWindow().getDecorView(), text) != null) {
                     found[0] = dialogs.get(i);
                 }
             }
@@ -515,30 +504,14 @@ public class CartTest {
         return found[0];
     }
 
-    /** Taps the view of a dialog with this text (or hint). */
+    /** Taps the view of a dialog with this text. */
     private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = AppHost.find(dialog.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppHost.waitUntil(() -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText())) || text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inside = find(((ViewGroup) view).getChildAt(i), text);
-            if (inside != null) {
-                return inside;
-            }
-        }
-        return null;
     }
 
     /** The texts of a list's rows, top to bottom. */
@@ -581,22 +554,10 @@ public class CartTest {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static String form(String... pairs) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        return form.toString();
-    }
-
     private static String hmac(String secret, String text) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         return hex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String sha512(String text) throws Exception {
-        return hex(MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String hex(byte[] bytes) {

@@ -45,8 +45,9 @@ public class DeepLinkTest {
         return AppHost.started(AppHost.launch(DeepLinkingActivity.class, view));
     }
 
-    private static void assertLeadsTo(Class<?> screen, Intent started) {
+    private static Intent assertLeadsTo(Class<?> screen, Intent started) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
@@ -54,12 +55,9 @@ public class DeepLinkTest {
         assertLeadsTo(DailyNewsActivity.class, follow("https://app.example/daily_news"));
         assertLeadsTo(CurrentaffairActivity.class, follow("https://app.example/current_affairs"));
         assertLeadsTo(MainDashboard.class, follow("https://app.example/home#dashboard"));
-        assertEquals(301, follow("https://app.example/quizapp/daily-physics-quiz/301").getIntExtra("id", 0));
-        assertEquals(9001, follow("https://app.example/testapp/9001").getIntExtra("id", 0));
-        assertLeadsTo(InstructionActivity.class, follow("https://app.example/testapp/9001"));
-        assertEquals(7001, follow("https://app.example/my_report/x/7001").getIntExtra("id", 0));
-        assertLeadsTo(ResultActivity.class, follow("https://app.example/my_report/x/7001"));
-        assertLeadsTo(QuizActivity.class, follow("https://app.example/quizapp/daily-physics-quiz/301"));
+        assertEquals(301, assertLeadsTo(QuizActivity.class, follow("https://app.example/quizapp/daily-physics-quiz/301")).getIntExtra("id", 0));
+        assertEquals(9001, assertLeadsTo(InstructionActivity.class, follow("https://app.example/testapp/9001")).getIntExtra("id", 0));
+        assertEquals(7001, assertLeadsTo(ResultActivity.class, follow("https://app.example/my_report/x/7001")).getIntExtra("id", 0));
         assertLeadsTo(Attmpted_test_activty.class, follow("https://app.example/my_profile#attempted"));
         assertEquals("2", follow("https://app.example/my_profile#Free_mock_test").getStringExtra("tab"));
         assertLeadsTo(MyProfile.class, follow("https://app.example/my_profile"));

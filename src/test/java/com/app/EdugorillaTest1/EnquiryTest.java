@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,24 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryTest {
 
-    /** The shown view with this text inside the view, or null. */
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inside = find(((ViewGroup) view).getChildAt(i), text);
-            if (inside != null) {
-                return inside;
-            }
-        }
-        return null;
-    }
-
     /** Waits for a text in the dialog on top and taps the row that holds it. */
     private static void tapInDialog(String text) {
         View[] found = new View[1];
-        AppHost.waitUntil(() -> (found[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        AppHost.waitUntil(() -> (found[0] = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
         View row = found[0];
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();

@@ -15,7 +15,6 @@ import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Fragments.HomeFragment;
 import com.app.EdugorillaTest1.Views.AppWebView;
 import com.app.EdugorillaTest1.Views.CartActivity;
-import com.app.EdugorillaTest1.Views.CurrentaffairActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 
 import java.util.HashMap;
@@ -66,12 +65,6 @@ public class HomeTabTest {
         assertEquals(server + "offers/jee-main-crash-course", opened.get(AppWebView.class.getName()).getStringExtra("url"));
         assertEquals("JEE20", opened.get(CartActivity.class.getName()).getStringExtra("coupon"));
         assertEquals(Integer.valueOf(3001), cart.getCartItemById("testseries", 1));
-
-        AppHost.waitUntil(() -> home.bottom_about_exam_layout.isShown());
-        home.button_get_details.performClick();
-        assertEquals(server + "exams/jee-main/about", AppHost.started(dashboard).getStringExtra("exam_detail_url"));
-        home.view_all_current_affair.performClick();
-        assertEquals(CurrentaffairActivity.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
 
         // "Attempt test" on a test series card opens the tests tab at that series.
         home.test_progress_list.getChildAt(0).findViewById(R.id.button_attempt_test).performClick();

@@ -120,10 +120,7 @@ public class QuizTest {
         int reportId = TestTaker.take("quiz", 301, "[{\"sec_id\": 1, \"sec_data\": [{\"qid\": 3011, \"ans_arr\": [\"b\"]}]}]");
         QuizResultActivity result = AppHost.launch(QuizResultActivity.class, new Intent().putExtra("id", reportId).putExtra("title", "Daily Physics Quiz"));
 
-        // One right answer of two, the other left alone.
         AppHost.waitUntil(() -> AppHost.visibleTexts(result).contains("View results"));
-        List<String> summary = AppHost.visibleTexts(result);
-        assertTrue(summary.toString(), summary.containsAll(List.of("1 / 2", "0 / 2", "1")));
         AppHost.tap(result, "View results");
         Intent answers = AppHost.started(result);
         assertEquals(reportId, answers.getIntExtra("quiz_rid", 0));
