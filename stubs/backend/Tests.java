@@ -313,7 +313,7 @@ class Tests {
     }
 
     /** The answers given in an attempt, by question id: {qid, ans_arr, ques_timer, ...}. */
-    private static Map<String, JsonObject> given(JsonObject attempt) {
+    static Map<String, JsonObject> given(JsonObject attempt) {
         Map<String, JsonObject> given = new HashMap<>();
         for (JsonElement section : attempt.has("answers") ? attempt.getAsJsonArray("answers") : new JsonArray()) {
             for (JsonElement answer : section.getAsJsonObject().getAsJsonArray("sec_data")) {
@@ -323,7 +323,7 @@ class Tests {
         return given;
     }
 
-    private static TreeSet<String> chosen(JsonObject answer) {
+    static TreeSet<String> chosen(JsonObject answer) {
         TreeSet<String> chosen = new TreeSet<>();
         for (JsonElement e : answer == null ? new JsonArray() : answer.getAsJsonArray("ans_arr")) {
             chosen.add(e.getAsString());
