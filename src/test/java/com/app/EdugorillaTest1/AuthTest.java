@@ -29,6 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,15 +221,17 @@ public class AuthTest {
         VerificationActivity verification = (VerificationActivity) AppHost.next(login);
         String first = server.lastOtp("9123456780");
         assertNotNull(first);
+        assertTrue(verification.otp.isShown());
+        assertEquals(1, Collections.frequency(AppHost.visibleTexts(verification), "Verify"));
 
         verification.findViewById(R.id.tv_resend).performClick();
         AppHost.waitUntil(() -> !first.equals(server.lastOtp("9123456780")));
         verification.otp.setText(first);
-        verification.verify.performClick();
+        AppHost.tap(verification, "Verify");
         AppHost.waitUntil(() -> AppHost.text(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
 
         verification.otp.setText(server.lastOtp("9123456780"));
-        verification.verify.performClick();
+        AppHost.tap(verification, "Verify");
         AppHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.save_password) != null);
         Dialog change = ShadowDialog.getLatestDialog();
         ((EditText) change.findViewById(R.id.et_new_password)).setText("Fresh@5678");

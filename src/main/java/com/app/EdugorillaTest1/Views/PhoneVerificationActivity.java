@@ -114,6 +114,7 @@ public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
         // Binding must happen before any field view is touched, including inside
         // showMobileNumberDialog further down.
         ButterKnife.bind(this, getWindow().getDecorView());
+        findViewById(R.id.ll_credential_verification).setVisibility(View.GONE);
 
         if(getIntent().getStringExtra("coupon")!=null){
             coupon=getIntent().getStringExtra("coupon");

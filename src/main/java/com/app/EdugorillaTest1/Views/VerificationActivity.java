@@ -155,6 +155,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_verification);
         this.context = this;
         ButterKnife.bind(this, getWindow().getDecorView());
+        findViewById(R.id.ll_phone_verification).setVisibility(View.GONE);
         // A missing VERIFICATION_MODE extra throws here, so every caller must supply it; any value
         // other than "email" means phone.
         if (getIntent().getStringExtra("VERIFICATION_MODE").equals("email")) {
