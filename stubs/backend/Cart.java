@@ -739,7 +739,7 @@ class Cart {
      * The user's paid orders, newest first, in the fields My packages reads: the order's txnid,
      * price and date, each item's id and name (a test series with its validity and tests, a book
      * with its images and shipping stages), and extra_order_data (a JSON string: the items'
-     * prices, the shipping details, the interview sessions booked).
+     * prices and the shipping details; no interview session is booked here, so no pi_session_info).
      */
     private static JsonArray boughtPackages(BackendServer s, JsonObject user) {
         JsonArray rows = new JsonArray();
@@ -796,7 +796,6 @@ class Cart {
                         row.addProperty("mi_id", id);
                         row.add("pi_sessions_count", item.get("sessions"));
                         prices.add("pi", item.get("price"));
-                        extra.add("pi_session_info", new JsonObject());
                         break;
                     case "video_course":
                         row.addProperty("video_course_id", id);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.crypto.Mac;
@@ -54,8 +56,10 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,8 +95,11 @@ public class CartTest {
 
         ((Spinner) plans.findViewById(R.id.spinner_test_series)).setSelection(1);
         AppHost.waitUntil(() -> AppHost.visibleTexts(plans).contains("₹2148"));
-        plans.findViewById(R.id.pi_button).performClick();
+        RadioButton interview = plans.findViewById(R.id.pi_button);
+        assertTrue(interview.isChecked());
+        interview.performClick();
         AppHost.waitUntil(() -> AppHost.visibleTexts(plans).contains("₹1149"));
+        assertFalse(interview.isChecked());
         AppHost.tap(plans, "Proceed to pay");
         Intent opened = AppHost.started(plans);
         assertEquals(Integer.valueOf(3502), cart.getCartItemById("testseries", user));
@@ -195,6 +202,9 @@ public class CartTest {
         assertEquals("paid", paid.get("status").getAsString());
         assertEquals("[{\"kind\":\"testseries\",\"id\":3001},{\"kind\":\"pi\",\"id\":4601}]", paid.get("items").toString());
         assertEquals(0, cart.countNonNullFields(user));
+        MyPackageActivity packages = AppHost.launch(MyPackageActivity.class, new Intent());
+        AppHost.waitUntil(() -> packages.recycler_view.getChildCount() == 1);
+        assertTrue(AppHost.visibleTexts(packages).containsAll(List.of("JEE Main Mock Test Series", "₹1398", "Scheduled sessions")));
 
         // A signature that doesn't match the order is refused.
         cart.insertCartItemDetails(new CartItemDetails(user, null, 4601, null, null, null, null));
@@ -298,6 +308,10 @@ public class CartTest {
         login("rahul.sharma@example.com", "Rahul@1234", 2);
         cart.setAllFieldsOfCartToNull(2);
         cart.insertCartItemDetails(new CartItemDetails(2, null, 4603, null, null, null, null));
+        // A cart screen left earlier has ended its billing client: the purchase goes to the open one.
+        ActivityController<CartActivity> left = Robolectric.buildActivity(CartActivity.class, new Intent()).setup();
+        AppHost.waitUntil(() -> left.get().ll_google_in_app.isShown());
+        left.pause().stop().destroy();
         CartActivity checkout = openCart(new Intent());
         AppHost.waitUntil(() -> checkout.ll_google_in_app.isShown());
         assertFalse(checkout.ll_other_payment_visibility.isShown() || checkout.ll_for_promo_visibility.isShown());
@@ -314,6 +328,7 @@ public class CartTest {
         AppHost.waitUntil(() -> "paid".equals(lastOrderOf(2).get("status").getAsString()));
         assertEquals(order.get("id"), lastOrderOf(2).get("id"));
         assertEquals("GPA.3301-1", lastOrderOf(2).get("payment_ref").getAsString());
+        assertEquals(0, cart.countNonNullFields(2));
     }
 
     @Test
@@ -328,13 +343,15 @@ public class CartTest {
         PhoneVerificationActivity verification = (PhoneVerificationActivity) AppHost.next(checkout);
         assertTrue(checkout.isFinishing());
         assertEquals(phone, verification.mobile.getText().toString());
+        assertTrue(verification.otp.isShown());
+        assertEquals(1, Collections.frequency(AppHost.visibleTexts(verification), "Verify"));
 
         String otp = server.lastOtp(phone);
         verification.otp.setText(otp.equals("000000") ? "111111" : "000000");
-        verification.verify.performClick();
+        AppHost.tap(verification, "Verify");
         AppHost.waitUntil(() -> AppHost.text(R.string.network_fail_message_one).equals(ShadowToast.getTextOfLatestToast()));
         verification.otp.setText(otp);
-        verification.verify.performClick();
+        AppHost.tap(verification, "Verify");
         Intent back = AppHost.started(verification);
         assertEquals(CartActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("JEE20", back.getStringExtra("coupon"));

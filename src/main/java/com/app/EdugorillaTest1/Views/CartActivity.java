@@ -584,6 +584,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         pendingIcon.setVisibility(View.GONE);
         ((TextView) dialog.findViewById(R.id.message))
                 .setText(context.getString(R.string.congratulations_you_payment_was_successfull_you_now_continue_your_preparation));
+        EduGorillaDatabase.getDBInstance(context).dao().setAllFieldsOfCartToNull(vi.a_2.b("user_id"));
 
         // Only closes this activity. Unlike the other success path, it does not clear the task or
         // open the dashboard.
@@ -883,9 +884,9 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         });
         this.main_container.setVisibility(View.VISIBLE);
         this.ll_cod.setVisibility(View.GONE);
-        // A coupon passed in the launching intent is applied automatically once, after prices are
+        // The coupon applied, else one passed in the launching intent, is applied after prices are
         // known. It needs total_current_price, so it cannot run before populateView.
-        if (!this.coupon.equalsIgnoreCase("")) {
+        if (!(this.coupon_code == null ? this.coupon : this.coupon_code).equalsIgnoreCase("")) {
             getCouponCode(this.et_promocode.getText().toString().trim(), cartItemModal.getId());
         }
         this.thumbnail_test_series.setOnClickListener(view -> {
@@ -1782,6 +1783,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.billingClient.a();
     }
 
     @Override
