@@ -60,8 +60,7 @@ public class EnquiryTest {
         BackendServer server = AppHost.backend();
         AppHost.login();
         Attmpted_test_activty attempted = AppHost.launch(Attmpted_test_activty.class, new Intent());
-        AppHost.waitUntil(() -> attempted.findViewById(R.id.car_view) != null && attempted.findViewById(R.id.car_view).isShown());
-        attempted.findViewById(R.id.car_view).performClick();
+        AppHost.tap(attempted, "Need help choosing a course? Send us an enquiry");
         LeadsActivity leads = (LeadsActivity) AppHost.next(attempted);
 
         AppHost.waitUntil(() -> !leads.findViewById(R.id.pb_lead_form).isShown());
@@ -80,6 +79,7 @@ public class EnquiryTest {
 
         AppHost.waitUntil(() -> leads.getSupportFragmentManager().findFragmentById(R.id.fl_leads_container) instanceof FragmentLeadFormTwo);
         FragmentLeadFormTwo formTwo = (FragmentLeadFormTwo) leads.getSupportFragmentManager().findFragmentById(R.id.fl_leads_container);
+        assertFalse(formTwo.et_city.isFocusable());
         formTwo.et_city.performClick();
         ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_dialog);
         assertEquals(3, cities.getAdapter().getCount());

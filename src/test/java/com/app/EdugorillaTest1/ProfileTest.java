@@ -33,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -234,5 +235,6 @@ public class ProfileTest {
         emailOtp.findViewById(R.id.btn_verify).performClick();
         AppHost.waitUntil(() -> next.equals(edit.tv_email.getText().toString()));
         assertEquals("9988776655", stored(next).get("mobile").getAsString());
+        assertEquals(1, Collections.frequency(AppHost.visibleTexts(edit), "JEE Main"));
     }
 }

@@ -30,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -73,21 +75,35 @@ public class SettingsTest {
     }
 
     @Test
-    public void switchedOffProgressNotificationsAreNotShown() throws Exception {
+    public void switchedOffProgressNotificationsAreNotShownUntilSwitchedOnAgain() throws Exception {
         AppHost.login();
+        ShadowNotificationManager notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+        homeTab();
+        int posted = notifications.getAllNotifications().size();
+        assertTrue(posted > 0);
         SettingsActivity settings = AppHost.launch(SettingsActivity.class, new Intent());
         SwitchCompat toggle = settings.findViewById(R.id.switch_settings_notification);
         assertTrue(toggle.isChecked());
         settings.findViewById(R.id.ll_settings_notification).performClick();
         assertFalse(toggle.isChecked());
+        assertEquals(0, notifications.getAllNotifications().size());
 
-        // The home tab reaches the point where it would post them.
-        MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
+        homeTab();
+        assertEquals(0, notifications.getAllNotifications().size());
+        // Switched on again, the home tab posts them again.
+        settings.findViewById(R.id.ll_settings_notification).performClick();
+        homeTab();
+        assertEquals(posted, notifications.getAllNotifications().size());
+    }
+
+    /** Opens the dashboard until its home tab reaches the point where it posts them, then closes it, as opening settings does. */
+    private static void homeTab() {
+        ActivityController<MainDashboard> dashboard = VideoCourseTest.dashboardAt(101, "JEE Main", 0);
         Context app = RuntimeEnvironment.getApplication();
-        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().quiz_list.getChildCount() == 2
+        AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard.get()
+                && HomeFragment.getInstance().quiz_list.getChildCount() == 2
                 && app.getSharedPreferences("notification", Context.MODE_PRIVATE).getBoolean("notification_value", false));
-        assertTrue(dashboard.vp_dashbord.isShown());
-        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        dashboard.pause().stop().destroy();
     }
 
     @Test

@@ -1323,7 +1323,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
         // Chips for the saved courses are added with the name as the lookup key. validateData
         // later turns those names back into ids through interestNameList.
-        if (profileCardModal.getCoi()!=null) {
+        if (profileCardModal.getCoi()!=null && chipViews2.getChips().isEmpty()) {
             for(int i=0;i<profileCardModal.getCoi().size();i++) {
                 String interestName = profileCardModal.getCoi().get(i);
                 chipViews2.addChip(interestName, null, new Contact(null, null, interestName, interestName, null), false);

@@ -67,11 +67,12 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
     /**
      * Turns the progress notifications on or off; turning them off also removes the ones shown.
+     * Either way none counts as shown any more, so the home tab posts them again once they are on.
      */
     public static void onNotificationRowClick(SettingsActivity activity, View view) {
         boolean enabled = !activity.switch_settings_notification.isChecked();
         activity.switch_settings_notification.setChecked(enabled);
-        activity.notification_preferences.edit().putBoolean("status", enabled).apply();
+        activity.notification_preferences.edit().putBoolean("status", enabled).remove("notification_types").apply();
         if (!enabled) {
             NotificationManagerCompat.from(activity).cancelAll();
         }
