@@ -60,7 +60,7 @@ public class EnquiryTest {
         BackendServer server = AppHost.backend();
         AppHost.login();
         Attmpted_test_activty attempted = AppHost.launch(Attmpted_test_activty.class, new Intent());
-        AppHost.tap(attempted, "Need help choosing a course? Send us an enquiry");
+        AppHost.tap(attempted, "Send us an enquiry");
         LeadsActivity leads = (LeadsActivity) AppHost.next(attempted);
 
         AppHost.waitUntil(() -> !leads.findViewById(R.id.pb_lead_form).isShown());

@@ -255,7 +255,8 @@ public class MockTestTest {
         RecyclerView finished = attempted.findViewById(R.id.recyclerview);
         AttemptedAdapter rows = (AttemptedAdapter) finished.getAdapter();
         AppHost.waitUntil(() -> {
-            finished.scrollToPosition(rows.getItemCount() - 1);
+            // Down to the end, and once there back to the top, so that each scroll moves the rows shown.
+            finished.scrollToPosition(finished.canScrollVertically(1) ? rows.getItemCount() - 1 : 0);
             try {
                 return attemptedPages() - before == 3;
             } catch (Exception e) {
