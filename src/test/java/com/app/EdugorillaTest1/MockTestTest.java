@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -218,7 +219,19 @@ public class MockTestTest {
     @Test
     public void attemptedTestsArePagedToTheirEndAndAPausedTestResumes() throws Exception {
         TestTaker.newStudent();
-        for (int i = 0; i < 11; i++) {
+        TestTaker.take("test", 9004, "[]");
+        // One row fits on the screen: page 2 is empty, and no page after it is asked for.
+        long first = attemptedPages();
+        Attmpted_test_activty one = AppHost.launch(Attmpted_test_activty.class, new Intent());
+        AppHost.waitUntil(() -> AppHost.find(one.getWindow().getDecorView(), "JEE Main 2023 Paper") != null);
+        long settled = System.currentTimeMillis() + 1500;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertTrue(attemptedPages() - first <= 2);
+        AttemptedAdapter alone = (AttemptedAdapter) ((RecyclerView) one.findViewById(R.id.recyclerview)).getAdapter();
+        assertEquals(1, alone.getItemCount());
+        assertNotNull(alone.list.get(0));
+
+        for (int i = 0; i < 10; i++) {
             TestTaker.take("test", 9004, "[]");
         }
         MainTestEngine paused = AppHost.launch(MainTestEngine.class, new Intent().putExtra("id", 9004));

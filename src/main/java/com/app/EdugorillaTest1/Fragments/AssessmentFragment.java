@@ -57,7 +57,7 @@ public class AssessmentFragment extends Fragment {
     public TextView tv1;
     /**
      * Set by the scroll listener once a page request starts and cleared when a later page's
-     * response arrives, so a scroll does not start a second load.
+     * response brings rows, so a scroll does not start a second load. An empty page leaves it set.
      */
     public boolean isLoading = false;
     private Context context;
@@ -195,7 +195,7 @@ public class AssessmentFragment extends Fragment {
                     // Later pages drop the loading placeholder before new rows are appended, so it
                     // never sits between real rows.
                     if (position != 1) {
-                        isLoading = false;
+                        isLoading = all.length() == 0;
                         finishLoadMore();
                     }
                     // Each row is a positional array: 0 title, 1 question count, 2 marks, 3
