@@ -72,18 +72,26 @@ public final class ZipEntryInputStream extends FilterInputStream {
         return read(data, 0, data.length);
     }
 
+    @Override // java.io.FilterInputStream, java.io.InputStream
+    public final int read() throws IOException {
+        byte[] one = new byte[1];
+        int n = read(one, 0, 1);
+        return n <= 0 ? -1 : one[0] & 0xFF;
+    }
+
     /**
-     * Tries one extra read to make up a short first read. On failure only the bytes actually read
+     * Keeps reading until the requested bytes arrive or input ends. On failure only the bytes actually read
      * are passed to the parser, which leaves a partial header behind.
      */
     public final boolean fill(int count) throws IOException {
         int read = readRaw(this.buffer, 0, count);
-        if (read != count) {
-            int missing = count - read;
-            if (readRaw(this.buffer, read, missing) != missing) {
+        while (read != count) {
+            int got = readRaw(this.buffer, read, count - read);
+            if (got == 0) {
                 this.header.consume(this.buffer, 0, read);
                 return false;
             }
+            read += got;
         }
         this.header.consume(this.buffer, 0, count);
         return true;
