@@ -11,9 +11,9 @@ import w.x1_2;
 public final class AdapterUtils {
     // bit 0 of the mask selects the default priority
     public static Object callWithDefaults(x.a0_2 state, x1_2 priority, wk.p_2 block, pk.d_2 continuation, int mask, Object unused) {
-        // Only bit 0 of mask matters: when set, x1_2.Default is passed; when clear, null is
-        // passed.
-        return state.b((mask & 1) != 0 ? x1_2.Default : null, block, continuation);
+        // Only bit 0 of mask matters: when set, x1_2.Default is passed; when clear, the
+        // caller's priority is passed.
+        return state.b((mask & 1) != 0 ? x1_2.Default : priority, block, continuation);
     }
 
     public static <T> T createService(boolean rx, Class<T> cls) {
