@@ -84,8 +84,8 @@ public class EbookTest {
         assertEquals("ebk60301", open.getStringExtra("PDF_ID"));
         assertEquals("SBI Clerk English Guide", open.getStringExtra("PDF_NAME"));
 
-        // Back on the tab, the locked book goes to the cart with its course.
-        behind.pause().stop().restart().resume();
+        // Back on the tab, which has the focus again, the locked book goes to the cart with its course.
+        behind.pause().stop().restart().resume().windowFocusChanged(true);
         AppHost.tap(dashboard, "SBI Clerk Quant Guide");
         Intent cart = AppHost.started(dashboard);
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());

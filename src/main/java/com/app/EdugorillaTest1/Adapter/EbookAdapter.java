@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,8 +39,8 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final ArrayList<EbookModal> data;
     public ProgressDialog progress_dialog;
     /**
-     * Set by the first handled click and never cleared here, so after one open or cart action
-     * every later click on any row of this adapter does nothing.
+     * Set by the first handled click and cleared when the list's window gets focus back, so
+     * repeated clicks are ignored only while an open or cart action is under way.
      */
     private boolean is_clicked = false;
     public EbookAdapter(Context context, ArrayList<EbookModal> modal, ProgressDialog progress_dialog) {
@@ -152,7 +153,20 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void markItemClicked(View view) {
         if (!is_clicked) {
             is_clicked = true;
+            clearClickOnFocusReturn(view);
         }
+    }
+
+    private void clearClickOnFocusReturn(final View view) {
+        view.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+            @Override
+            public void onWindowFocusChanged(boolean hasFocus) {
+                if (hasFocus) {
+                    is_clicked = false;
+                    view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                }
+            }
+        });
     }
 
 
