@@ -284,6 +284,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // When offline and the video is not downloaded, the loading dialog is only
                     // dismissed and nothing plays.
                     progress_dialog.dismiss();
+                    is_clicked = false;
                 }
             }
         }
@@ -292,6 +293,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void addToCartAndOpen(EduGorillaDatabase db, VideoCourseModal item, CustomAlertDialog alertDialog, Intent i, View view) {
         db.dao().updateCartItemField(vi.a_2.b("user_id"), "video", item.getVideoCourseId());
         alertDialog.dismiss();
+        i.putExtra("video_course_id", String.valueOf(item.getVideoCourseId()));
         layout_inflator.getContext().startActivity(i);
         is_clicked = false;
     }
@@ -446,7 +448,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Response re_response = ApiClient.getResponseModal(response.body());
 
                 // The body is parsed before this null check, so the parser receives whatever the
-                // body is. A false status leaves the dialog showing and is_clicked set.
+                // body is. A false status dismisses the dialog and resets is_clicked.
                 if (response.body() != null) {
                     if (re_response.getStatus()) {
                         try {
@@ -459,6 +461,9 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        progress_dialog.dismiss();
+                        is_clicked = false;
                     }
                 }
             }
