@@ -90,7 +90,7 @@ public class AnswersFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (questions.length() > 0) {
+                if (questions.length() > 0 && isAdded()) {
                     ll_main.setVisibility(View.VISIBLE);
                     showQuestion(0);
                 } else if (isAdded()) {
