@@ -57,7 +57,8 @@ public class AssessmentFragment extends Fragment {
     public TextView tv1;
     /**
      * Set by the scroll listener once a page request starts and cleared when a later page's
-     * response brings rows, so a scroll does not start a second load. An empty page leaves it set.
+     * response brings rows, so a scroll does not start a second load. An empty or failed page
+     * leaves it set.
      */
     public boolean isLoading = false;
     private Context context;
@@ -173,10 +174,15 @@ public class AssessmentFragment extends Fragment {
             public void onFailure(RetrofitCall<String> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 AppLogger.logger.error("Error Attempted: %s", t.getLocalizedMessage());
-                empty.setVisibility(View.VISIBLE);
-                // Lets reload() try again after a failure. On failure the placeholder row is not
-                // removed and isLoading stays set.
-                flagLoaded = false;
+                // A failed later page drops its placeholder row.
+                if (position != 1) {
+                    finishLoadMore();
+                }
+                // Lets reload() try again after a failure when no rows are shown.
+                if (list.isEmpty()) {
+                    empty.setVisibility(View.VISIBLE);
+                    flagLoaded = false;
+                }
             }
 
             @Override
