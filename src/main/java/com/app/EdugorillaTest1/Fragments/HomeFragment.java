@@ -749,6 +749,12 @@ public class HomeFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(ProgressPositionReciver);
+        super.onDestroyView();
+    }
+
     public BroadcastReceiver ProgressPositionReciver = new BroadcastReceiver() {
 
 
