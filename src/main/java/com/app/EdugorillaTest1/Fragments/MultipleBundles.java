@@ -587,9 +587,11 @@ public class MultipleBundles extends Fragment {
 
                     // This takes the first key in HashMap iteration order, which is not
                     // necessarily the first row. If no row matched, ts_packs_data is still null
-                    // and this line throws.
-                    Integer ts_id = bundle_items_data.get("ts_packs_data").entrySet().iterator().next().getKey();
-                    bundle_selected_items.put("ts_pack_id", ts_id);
+                    // and no test series id is selected.
+                    if (bundle_items_data.get("ts_packs_data") != null) {
+                        Integer ts_id = bundle_items_data.get("ts_packs_data").entrySet().iterator().next().getKey();
+                        bundle_selected_items.put("ts_pack_id", ts_id);
+                    }
 
                     for (int i = 0; i < multiplePlansModalArrayList.size(); i++) {
                         String month;
@@ -1157,10 +1159,10 @@ public class MultipleBundles extends Fragment {
         try {
             // Any JSONException while reading the meta description shows the "coming soon" toast
             // instead of the dialog.
-            JSONObject object = jsonObject.optJSONObject("meta");
+            JSONObject object = jsonObject.getJSONObject("meta");
             JSONObject allBundleJson = jsonObject.getJSONObject("new_multi_type_bundle");
             String ts_id = allBundleJson.get("ts_package_bundle_id").toString();
-            JSONObject jsonObject1 = object.optJSONObject(ts_id);
+            JSONObject jsonObject1 = object.getJSONObject(ts_id);
             String bundle_desc = jsonObject1.getString("desc");
             // desc and descendents are JSON encoded as strings, so each one is parsed again.
             JSONObject object3 = new JSONObject(bundle_desc);
