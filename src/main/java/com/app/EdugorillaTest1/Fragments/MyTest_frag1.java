@@ -107,7 +107,7 @@ public class MyTest_frag1 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_frag1, container, false);
         ButterKnife.bind(this, view);
 
-        recyclerView = view.findViewById(R.ViewIds.common_recyclerview2);
+        recyclerView = view.findViewById(R.id.common_recyclerview2);
         loadView();
         return view;
     }
