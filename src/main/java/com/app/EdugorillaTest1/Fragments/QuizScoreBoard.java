@@ -98,8 +98,8 @@ public class QuizScoreBoard extends Fragment {
     }
 
     /**
-     * total_time and topper_time are in seconds. The minute value is taken modulo 60, so whole
-     * hours are dropped: 3725 s gives "02 min 05 sec". dataTopper and sect_data are dereferenced
+     * total_time and topper_time are in seconds. The minute value is the total minutes, so whole
+     * hours are kept: 3725 s gives "62 min 05 sec". dataTopper and sect_data are dereferenced
      * here with no null check; only dataYou is checked by the caller.
      */
     private void setupScoreSection(QuizReportData dataYou, QuizReportData dataTopper, QuizSectData sect_data, int total_time, int topper_time) {
@@ -108,13 +108,13 @@ public class QuizScoreBoard extends Fragment {
         // Multiplying by 1000L first makes the arithmetic long, so a large int second count cannot
         // overflow before the division.
         long second = (total_milli_seconds / 1000) % 60;
-        long minute = (total_milli_seconds / (1000 * 60)) % 60;
+        long minute = total_milli_seconds / (1000 * 60);
         String str_time_taken = String.format("%02d min %02d sec", minute, second);
 
         //setup topper time
         long total_milli_seconds_topper = topper_time * 1000L;
         long second_topper = (total_milli_seconds_topper / 1000) % 60;
-        long minute_topper = (total_milli_seconds_topper / (1000 * 60)) % 60;
+        long minute_topper = total_milli_seconds_topper / (1000 * 60);
         String str_time_topper_taken = String.format("%02d min %02d sec", minute_topper, second_topper);
 
         // This caps the display at two decimals, so 66.6667 shows as "66.67".
