@@ -120,8 +120,8 @@ public class ScoreBoardFragment extends Fragment {
     // 125.7 becomes 125 then 125000 ms, shown as "02 m 05 s".
     long timetaken_millis = (long)mta*1000;
     long seconds = (timetaken_millis / 1000) % 60;
-    // Minutes wrap at 60 and hours are never shown, so 3725 seconds displays as "02 m 05 s".
-    long minutes = (timetaken_millis / (1000 * 60)) % 60;
+    // Minutes are not wrapped at 60, so 3725 seconds displays as "62 m 05 s".
+    long minutes = timetaken_millis / (1000 * 60);
     String string_time_taken_mine = String.format("%02d m %02d s", minutes,seconds);
 
         // Both scores are divided by tsa, the caller's total: the overall summary total or the
@@ -140,7 +140,7 @@ public class ScoreBoardFragment extends Fragment {
 
     long timetaken_millis_tt = (long)tta*1000;
     long seconds_tt = (timetaken_millis_tt / 1000) % 60;
-    long minutes_tt = (timetaken_millis_tt / (1000 * 60)) % 60;
+    long minutes_tt = timetaken_millis_tt / (1000 * 60);
     String string_time_taken_topper = String.format("%02d m %02d s", minutes_tt,seconds_tt);
 
         tv_score_t.setText(String.valueOf(df.format(ts)+"/"+String.valueOf((int)tsa)));
