@@ -48,8 +48,8 @@ import yq.d_2;
  */
 public class VideoCourseFragment extends Fragment {
     /**
-     * Static, so newInstance overwrites it for every instance; the last course id set is the one
-     * every instance loads.
+     * Static, so newInstance overwrites it for every instance; each instance reads its own id
+     * from its arguments instead.
      */
     public static int video_course_id;
     public RecyclerView video_lecture_recycler_view;
@@ -71,18 +71,25 @@ public class VideoCourseFragment extends Fragment {
         // Required empty public constructor
     }
     /**
-     * The id is stored in the static field rather than in the fragment's arguments, so it does not
-     * survive process recreation.
+     * The id is stored in the fragment's arguments as well as the static field, so it survives
+     * process recreation.
      */
     public static VideoCourseFragment newInstance(int video_course_id_) {
         VideoCourseFragment video_course_fragment = new VideoCourseFragment();
         video_course_id = video_course_id_;
+        Bundle args = new Bundle();
+        args.putInt("video_course_id", video_course_id_);
+        video_course_fragment.setArguments(args);
         return video_course_fragment;
 
     }
     // Reloads the lectures; invoked from the swipe-to-refresh listener.
     public static void refreshLectures(VideoCourseFragment fragment) {
-        fragment.getVideoLecturesData(video_course_id);
+        fragment.getVideoLecturesData(fragment.courseId());
+    }
+    private int courseId() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt("video_course_id", video_course_id) : video_course_id;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -121,6 +128,9 @@ public class VideoCourseFragment extends Fragment {
         ApiClient.getInstance().getClient(false).b(ApiInterface.class).getVideoCoursesList(video_course_id).y(new d_2<String>() {
             @Override
             public void onResponse(b_2<String> call, a0_2<String> response) {
+                if (getContext()==null){
+                    return;
+                }
                 if (progress_layout!=null){
                     progress_layout.setVisibility(View.GONE);
                 }
@@ -132,9 +142,10 @@ public class VideoCourseFragment extends Fragment {
                         int lecture_id=0;
                         float lecture_timer=0.0f;
                         int total_lectures_completed=0;
-                        // Cleared before parsing, so a parse failure later leaves the list empty
-                        // or partly filled, and it is shown only once notifyDataSetChanged runs.
+                        // Cleared before parsing and the adapter told at once; a parse failure
+                        // later leaves the list empty or partly filled, and the catch notifies again.
                         videos_list.clear();
+                        video_course_adapter.notifyDataSetChanged();
                         // Local rows keyed by video id, so each lecture's download status, size
                         // and uri are found without a nested scan. If two rows share an id, the
                         // last one wins.
@@ -210,12 +221,16 @@ public class VideoCourseFragment extends Fragment {
                         }
                     }catch (Exception ex){
                         ex.printStackTrace();
+                        video_course_adapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(b_2<String> call, Throwable t) {
+                if (getContext()==null){
+                    return;
+                }
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -226,7 +241,7 @@ public class VideoCourseFragment extends Fragment {
         activity_active=true;
         // Reloads on every resume, so returning from playback picks up new progress and download
         // state.
-        getVideoLecturesData(video_course_id);
+        getVideoLecturesData(courseId());
     }
 
     @Override
