@@ -168,9 +168,11 @@ public class CommonMethods {
     public static boolean InternetConnectionStatus(ConnectivityManager connectivityManager){
         boolean connected = false;
         try {
-            // getNetworkInfo can return null for a network type the device lacks. The resulting
-            // exception is caught, and the method reports not connected.
-            connected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+            // getNetworkInfo can return null for a network type the device lacks. Such a type
+            // counts as not connected.
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
         }catch (Exception ignored){
 
         }
@@ -221,6 +223,9 @@ public class CommonMethods {
             @Override
             public void onResponse(Call<String> call, yq.Response<String> response) {
                 String result = response.b;
+                if (result == null) {
+                    return;
+                }
                 ArrayList<Integer> exam_id_list = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -518,6 +523,7 @@ public class CommonMethods {
         try {
             view.setDrawingCacheEnabled(true);
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.buildDrawingCache(true);
             returnedBitmap = Bitmap.createBitmap(view.getDrawingCache(true));
             view.setDrawingCacheEnabled(false);
@@ -725,8 +731,7 @@ public class CommonMethods {
             @Override
             public void onResponse(Call<String> call, yq.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.b);
-                // The progress dialog is dismissed only on a successful response. On failure it
-                // stays open and only a toast is shown.
+                // The progress dialog is dismissed on every outcome. On failure a toast is shown.
                 if (null != response.b && responseModal.getStatus()) {
                     try {
                         progressDialog.dismiss();
@@ -740,11 +745,15 @@ public class CommonMethods {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progressDialog.dismiss();
                 t.getLocalizedMessage();
                 Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
