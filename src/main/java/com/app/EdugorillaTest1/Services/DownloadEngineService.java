@@ -526,7 +526,12 @@ public class DownloadEngineService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progress_dialog.dismiss();
+                        Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    progress_dialog.dismiss();
+                    Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 }
             }
 
