@@ -88,6 +88,9 @@ public class ExamsTest {
     public void anExamFoundBySearchIsStartedWithStartPreparing() throws Exception {
         AllExamsPopularExamsForNewDesign chooser = chooser();
         chooser.searchView_exam.setIconified(false);
+        // Two letters are too few to search; the search box stays for more.
+        chooser.searchView_exam.setQuery("je", true);
+        assertTrue(chooser.searchView_exam.isShown());
         chooser.searchView_exam.setQuery("jee", false);
         AppHost.tap(chooser, "JEE Advanced");
         assertTrue(chooser.btn_search_start_preparing.isShown());

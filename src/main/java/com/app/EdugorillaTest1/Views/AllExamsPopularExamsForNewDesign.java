@@ -163,7 +163,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
                 // Queries of 2 characters or fewer are not searched. A toast is shown instead,
                 // limited by searchViewToast.
                 if (s.length() <= 2) {
-                    searchView_exam.setVisibility(View.GONE);
+                    rv_Exam_Search.setVisibility(View.GONE);
                     textView.setText(getResources().getString(R.string.start_searching_for_your_exam));
                     searchViewToast();
                 } else {
@@ -499,7 +499,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
 
                     // This checks the raw array length, not the filtered list. A response made up
                     // only of non-test URLs still shows the list view, with no items in it.
-                    if (jsonArray.length() > 0) {
+                    if (jsonArray != null && jsonArray.length() > 0) {
                         rv_Exam_Search.setVisibility(View.VISIBLE);
                         linearLayout_exam_search.setVisibility(View.GONE);
                         searchExamAdapter = new SearchExamAdapter(AllExamsPopularExamsForNewDesign.this, list, rv_Exam_Search, btn_search_start_preparing);
