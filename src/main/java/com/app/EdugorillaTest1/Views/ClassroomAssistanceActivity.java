@@ -88,7 +88,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
     private void showTests(JSONArray tests) {
         ll_classroom_tests.removeAllViews();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss+00");
-        format.setTimeZone(TimeZone.getTimeZone("IST"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date now = new Date();
         for (int i = 0; i < tests.length(); i++) {
             JSONObject test = tests.optJSONObject(i);

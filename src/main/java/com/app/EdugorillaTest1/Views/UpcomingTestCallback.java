@@ -36,7 +36,7 @@ class UpcomingTestCallback implements Callback<String> {
                     JSONObject jsonArray_obj = dataArray.getJSONObject(i);
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss+00");
-                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
+                        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date now = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
                         long diff1_test_end_start = simpleDateFormat.parse(jsonArray_obj.getString("sch_end")).getTime() - now.getTime();
                         if (diff1_test_end_start < 0) {
