@@ -55,6 +55,7 @@ public class DeepLinkTest {
         assertLeadsTo(DailyNewsActivity.class, follow("https://app.example/daily_news"));
         assertLeadsTo(CurrentaffairActivity.class, follow("https://app.example/current_affairs"));
         assertLeadsTo(MainDashboard.class, follow("https://app.example/home#dashboard"));
+        assertLeadsTo(MainDashboard.class, follow("https://app.example/#dashboard"));
         assertEquals(301, assertLeadsTo(QuizActivity.class, follow("https://app.example/quizapp/daily-physics-quiz/301")).getIntExtra("id", 0));
         assertEquals(9001, assertLeadsTo(InstructionActivity.class, follow("https://app.example/testapp/9001")).getIntExtra("id", 0));
         assertEquals(7001, assertLeadsTo(ResultActivity.class, follow("https://app.example/my_report/x/7001")).getIntExtra("id", 0));

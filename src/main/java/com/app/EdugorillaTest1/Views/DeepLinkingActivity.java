@@ -63,8 +63,8 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 finish();
             }
 
-            // Indexes the last path segment, so a URI with no path segments throws here.
-            if(pathSegments.get(pathSegments.size()-1).equals("appx_dl.html")){
+            // Indexes the last path segment, only when path segments and a digest are present.
+            if(pathSegments.size()>0 && pathSegments.get(pathSegments.size()-1).equals("appx_dl.html") && uri.getQueryParameter("digest") != null){
                 // The "digest" query value is decoded by DigestHelper and read as UTF-8 JSON; a
                 // missing parameter makes getQueryParameter return null.
                 byte[] decode_digest = uri.getQueryParameter("digest").getBytes();
