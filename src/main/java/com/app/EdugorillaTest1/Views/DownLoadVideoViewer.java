@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -21,7 +22,7 @@ public class DownLoadVideoViewer extends AppCompatActivity {
 
     private void videoOpenInWebView() {
         video_show_in_webView= findViewById(R.id.webView);
-        String testStringg = String.valueOf(this.getFileStreamPath(video_html_name));
+        String testStringg = Uri.fromFile(this.getFileStreamPath(video_html_name)).toString();
 
         // Posted so settings and loading happen after the view is attached.
         video_show_in_webView.post(() -> {
