@@ -59,7 +59,7 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
         // Only rows marked with C.KEY_VIDEO_DOWNLOAD_FINISHED are returned.
         videos_list = EduGorillaDatabase.getDBInstance(this).dao().getVideoDetails(package_id, C.KEY_VIDEO_DOWNLOAD_FINISHED);
 
-        // With no downloads the list stays hidden and the progress layout stays visible.
+        // With no downloads the list stays hidden and the progress layout is hidden too.
         if (videos_list.size() != 0) {
             if (progress_layout != null)
                 progress_layout.setVisibility(View.GONE);
@@ -116,6 +116,8 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
             }
 
 
+        } else if (progress_layout != null) {
+            progress_layout.setVisibility(View.GONE);
         }
 
     }
