@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -126,6 +127,10 @@ public class ProfileTest {
         profile.edit_profile.performClick();
         EditProfile edit = openEditor(profile);
         assertEquals("Asha Verma", edit.full_name.getText().toString());
+        // A profile with no address yet still shows its e-mail; a new name of the same length can be saved.
+        assertEquals(email, edit.tv_email.getText().toString());
+        edit.full_name.setText("Asha Varma");
+        assertEquals(View.VISIBLE, edit.btn_submit.getVisibility());
 
         edit.full_name.setText("Asha Rani Verma");
         edit.et_state.performClick();

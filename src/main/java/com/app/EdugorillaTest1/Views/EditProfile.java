@@ -684,6 +684,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(EditProfile.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                social_progress.dismiss();
             }
         });
     }
@@ -1033,6 +1034,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(EditProfile.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                social_progress.dismiss();
             }
         });
 
@@ -1247,8 +1249,8 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Only the length of the name is compared with the saved name.
-                if (!(full_name.getText().toString().length() == profileCardModal.getName().length())) {
+                // Submit appears only when the name differs from the saved name.
+                if (!full_name.getText().toString().equals(profileCardModal.getName())) {
                     btn_submit.setVisibility(View.VISIBLE);
                 } else btn_submit.setVisibility(View.INVISIBLE);
 
@@ -1263,7 +1265,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
         // The address is stored as "city, state", for example "Pune, Maharashtra". Index 0 of the
         // split fills the city and index 1 fills the state. Email, phone and the phone icon are
-        // set only inside this branch, so a profile with no address leaves them blank.
+        // set after this branch, whether or not an address exists.
         if (profileCardModal.getAddress() != null &&!profileCardModal.getAddress().equals("")) {
             et_state.setText(profileCardModal.getAddress().split(",")[1].trim());
             et_city.setText(profileCardModal.getAddress().split(",")[0].trim());
@@ -1292,10 +1294,10 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             }
         });
 
+        }
         tv_email.setText(profileCardModal.getEmail());
         tv_phone.setText(profileCardModal.getPhoneNo());
-            checkMobileNumberNullOrNot();
-        }
+        checkMobileNumberNullOrNot();
         et_state.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
