@@ -170,8 +170,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             this.fire_base_exam_data = getIntent().getStringExtra("firebase_exam_data");
         }
         // Rotates the quotation every 3 seconds until interrupted; the text is set through
-        // runOnUiThread because views may only be touched on the main thread. Nothing in this
-        // class interrupts it, so it keeps running after the activity finishes.
+        // runOnUiThread because views may only be touched on the main thread. onDestroy
+        // interrupts it, so it stops when the activity is destroyed.
         thread = new Thread() {
             @Override
             public void run() {
@@ -346,9 +346,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 if (response.b != null) {
                     br.a_2.a("**social %s", response.b);
                     Response modal = ApiClient.getResponseModal(response.b);
-                    // Assumes a result object is always present; if getResult() returns null this
-                    // throws inside the callback.
-                    String data = modal.getResult().getData();
+                    // A missing result object is treated like an empty "{}" response.
+                    String data = modal.getResult() != null ? modal.getResult().getData() : "{}";
                     if (!data.equals("{}")) {
                         try {
                             JSONObject jsonObject = new JSONObject(data);
@@ -548,8 +547,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         }
     }
     /**
-     * Maps the Google account fields to the same form used for Facebook; a null photo URL throws
-     * here and goes to the catch.
+     * Maps the Google account fields to the same form used for Facebook; a null photo URL is sent
+     * as an empty string.
      */
     private void loginFromGoogle(GoogleSignInAccount acct) {
         Map<String, String> json = new TreeMap<>();
@@ -559,7 +558,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             json.put("name", acct.e);
             json.put("email", acct.d);
             json.put("idToken", acct.c);
-            json.put("imgURL", acct.f.toString());
+            json.put("imgURL", acct.f != null ? acct.f.toString() : "");
             social_login_source = "google";
             loginFromSocial(json);
             br.a_2.a("JSON OBJECT : %s ", json.keySet().toString());
@@ -889,6 +888,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (thread != null)
+            thread.interrupt();
         if (social_progress != null && social_progress.isShowing())
             social_progress.dismiss();
     }

@@ -522,7 +522,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             jsonObject.put("name", acct.getDisplayName());
             jsonObject.put("email", acct.getEmail());
             jsonObject.put("idToken", acct.getIdToken());
-            jsonObject.put("imgURL", acct.getPhotoUrl().toString());
+            jsonObject.put("imgURL", acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "");
             social_login_source = "google";
             loginFromSocial(jsonObject);
 
