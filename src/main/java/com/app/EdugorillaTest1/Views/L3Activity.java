@@ -99,15 +99,18 @@ public class L3Activity extends EdugorillaAppCompatActivity {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 progressBar.setVisibility(View.INVISIBLE);
                 AppLogger.log("l1: %s ",response.body());
+                if (response.body() == null) {
+                    coming_soon.setVisibility(View.VISIBLE);
+                    return;
+                }
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 // The data string must match the L3Obj shape; Gson fills fields by name, so keys
                 // the model does not declare are dropped.
                 L3Obj obj = new Gson().fromJson(responseModal.getResult().getData(), L3Obj.class);
 
-                // Assumes the decoded object has a non-null L3 list; if the key is absent this
-                // line fails on null.
-                if(obj.getL3().isEmpty()){
+                // A missing object or an absent L3 key is treated like an empty list.
+                if(obj == null || obj.getL3() == null || obj.getL3().isEmpty()){
                     coming_soon.setVisibility(View.VISIBLE);
                 }else {
                     coming_soon.setVisibility(View.GONE);
