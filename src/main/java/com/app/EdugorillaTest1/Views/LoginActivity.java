@@ -857,6 +857,9 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        mkLoader.setVisibility(View.INVISIBLE);
+                                        login.setVisibility(View.VISIBLE);
+                                        Toast.makeText(LoginActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -865,7 +868,9 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
                             @Override
                             public void onFailure(Call<String> call, Throwable throwable) {
-
+                                mkLoader.setVisibility(View.INVISIBLE);
+                                login.setVisibility(View.VISIBLE);
+                                Toast.makeText(LoginActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {
