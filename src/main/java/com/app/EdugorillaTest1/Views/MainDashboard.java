@@ -173,6 +173,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     private Context context;
     private String heading;
     private Dialog no_internet_dialog;
+    private ConnectivityManager.NetworkCallback networkCallback;
     private DashBoardAdapter dashBoardAdapter = new DashBoardAdapter(getSupportFragmentManager());
     public Boolean to_be_show = false;
     public String activity_data = "", fire_base_exam_data = "";
@@ -909,12 +910,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     }
 
                 } catch (Exception e) {
+                    network_request_count = 0;
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                network_request_count = 0;
                 t.printStackTrace();
             }
         });
@@ -1061,6 +1064,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void showNoInternetConnectionDialog() {
+        if (no_internet_dialog != null) no_internet_dialog.dismiss();
         no_internet_dialog = new Dialog(context);
         Activity mActivity = (Activity) context;
         no_internet_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1089,7 +1093,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!CommonMethods.InternetConnectionStatus(connectivityManager)) showNoInternetConnectionDialog();
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).build(), new ConnectivityManager.NetworkCallback() {
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).build(), networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 runOnUiThread(new Runnable() {
@@ -1111,7 +1115,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 runOnUiThread(new Runnable() {
                         @Override
                         public void run () {
-                            showNoInternetConnectionDialog();
+                            if (!CommonMethods.InternetConnectionStatus(connectivityManager)) showNoInternetConnectionDialog();
                         }
                 });
             }
@@ -1121,6 +1125,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
         SharedPreferences prefs = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("notification_value", false);
