@@ -139,8 +139,8 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                         if (progress_layout != null)
                             progress_layout.setVisibility(View.GONE);
                         // Each array element is one purchase row. A missing required field throws
-                        // JSONException, which ends the whole loop, so rows parsed so far are
-                        // neither shown nor replaced by the empty box.
+                        // JSONException, which ends the whole loop; rows parsed so far are then
+                        // shown, or the empty box when there are none.
                         JSONArray json_array = new JSONArray(resp.getResult().getData());
                         for(int i=0; i<json_array.length(); i++){
                             JSONObject json_obj         = json_array.getJSONObject(i);
@@ -168,7 +168,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setTotalNumberOfMi(json_obj.getInt("pi_sessions_count"));
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setMiPrice(pp.getString("pi"));
 
                                     JSONObject pi_session_info = jo.optJSONObject("pi_session_info");
@@ -203,7 +203,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setEbookCourseTitle(json_obj.getString("ebook_course_name"));
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setEbookCoursePrice(pp.getString("ebco"));
                                     packageModal.setEbookImageUrl(json_obj.getString("ebook_course_mobile_image"));
                                 }
@@ -215,7 +215,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setVideoCourseTitle(json_obj.getString("video_course_name"));
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setVideoCoursePrice(pp.getString("vdco"));
                                     packageModal.setVideoImageUrl(json_obj.getString("video_course_mobile_image"));
                                 }
@@ -227,7 +227,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setLiveClassCourseName(json_obj.getString("live_class_course_name"));
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setLiveClassCoursePrice(pp.getString("lcco"));
                                     packageModal.setLiveClassImageUrl(json_obj.getString("live_class_course_mobile_image"));
                                 }
@@ -241,7 +241,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setTotalTests(json_obj.getString("total_tests"));
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setTsPrice(pp.getString("ts"));
                                 }
 
@@ -258,11 +258,11 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     packageModal.setBookImageUrl(book_img_obj.get("cover_page_minified_image_path").toString());
                                     String extra_order_data = json_obj.getString("extra_order_data");
                                     JSONObject jo  = new JSONObject(extra_order_data);
-                                    JSONObject pp  = jo.optJSONObject("packages_price");
+                                    JSONObject pp  = jo.getJSONObject("packages_price");
                                     packageModal.setBookPrice(pp.getString("book"));
 
                                     if(jo.has("shipping_info")) {
-                                        JSONObject shippingObj = jo.optJSONObject("shipping_info");
+                                        JSONObject shippingObj = jo.getJSONObject("shipping_info");
                                         packageModal.setUserName(shippingObj.getString("name"));
                                         packageModal.setEmail(shippingObj.getString("email"));
                                         packageModal.setPhoneNumber(shippingObj.getString("phone"));
@@ -309,6 +309,12 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if(bought_modal_list.size() > 0)
+                            populateData(bought_modal_list);
+                        else {
+                            recycler_view.setVisibility(View.GONE);
+                            rl_empty_box.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
                 else {
@@ -320,7 +326,9 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
-
+                if (progress_layout != null)
+                    progress_layout.setVisibility(View.GONE);
+                Toast.makeText(MyPackageActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
 
