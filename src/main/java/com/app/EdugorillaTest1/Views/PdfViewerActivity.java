@@ -76,8 +76,8 @@ public class PdfViewerActivity extends AppCompatActivity {
 
     private void downloadNativeAndShowPdf(Context context, String getFile, String file_save_uri) {
         progressDialog.show();
-        // Only success and network failure are handled. On an unsuccessful response the progress
-        // dialog stays up.
+        // On an unsuccessful response or a network failure the progress dialog is dismissed and a
+        // message is shown.
         ApiClient.getInstance().getClient(false).create(ApiInterface.class).downloadFileByUrl(getFile).enqueue(new RetrofitCallback<g0_2>() {
             public void onResponse(RetrofitCall<g0_2> call, final RetrofitResponse<g0_2> response) {
                 if (response.isSuccessful()) {
@@ -90,9 +90,17 @@ public class PdfViewerActivity extends AppCompatActivity {
                         }
 
                         protected void onPostExecute(Void aVoid) {
-                            openPDFWithRenderer(context);
+                            if (new File(file_save_uri).exists()) {
+                                openPDFWithRenderer(context);
+                            } else {
+                                progressDialog.dismiss();
+                                Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }.execute(new Void[0]);
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -119,8 +127,7 @@ public class PdfViewerActivity extends AppCompatActivity {
 
     /**
      * Copies the body to the file in 4096-byte chunks, and a read of -1 ends the copy. If an
-     * exception occurs, a partial file can remain, and later launches open it as if it were
-     * cached.
+     * exception occurs, the partial file is deleted so it is not opened as if it were cached.
      */
     private void writeResponseBodyToDiskNew(g0_2 body, String fileUri) {
         try {
@@ -149,7 +156,8 @@ public class PdfViewerActivity extends AppCompatActivity {
                 }
             }
         } catch (IOException e) {
-            // write errors are ignored; the viewer is opened afterwards regardless
+            // on a write error the partial file is removed; the viewer is not opened
+            new File(fileUri).delete();
         }
     }
 
