@@ -389,6 +389,9 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 }
 
                 br.a_2.a("Response form retrofit data: " + t.getLocalizedMessage());
+
+                Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -763,6 +766,8 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "quiz_submit");
 
                     gf.a_2.a(QuizActivity.this.context.getApplicationContext()).k("quiz_submit", event_properties);
+                } else {
+                    Toast.makeText(QuizActivity.this, getString(R.string.something_wrong_reload), Toast.LENGTH_LONG).show();
                 }
 
                 br.a_2.a("Response success:   %s", response.body());
