@@ -92,6 +92,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
 
     public SearchExamAdapter searchExamAdapter;
     private ArrayList<SearchItems> list = new ArrayList<>();
+    private Call<String> mCurrentCall;
     private final static int MY_REQUEST_CODE = 1212;
     public static JSONObject popular_exams_data;
 
@@ -179,6 +180,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
                 // the server.
                 if (TextUtils.isEmpty(s) || s.length() < 3) {
                     btn_search_start_preparing.setVisibility(View.GONE);
+                    mCurrentCall = null;
                     list.clear();
                     textView.setText(getResources().getString(R.string.start_searching_for_your_exam));
                     constraintLayout_exam_search.setVisibility(View.VISIBLE);
@@ -466,12 +468,15 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
             RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json"),
                     jsonObject.toString());
             ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
-            Call<String> searchCall = apiInterface.SearchAction(body);
+            final Call<String> searchCall = apiInterface.SearchAction(body);
+            mCurrentCall = searchCall;
             searchCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
-                    // The shared list is cleared on each response, so the adapter built below only
-                    // ever holds the latest results.
+                    // Only the reply to the most recent request clears the shared list, so the
+                    // adapter built below only ever holds the latest results.
+                    if (searchCall != mCurrentCall)
+                        return;
                     list.clear();
                     String body;
                     Timber.d("response: %s", response.body());
@@ -524,6 +529,8 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
 
                 @Override
                 public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                    if (searchCall != mCurrentCall)
+                        return;
                     rv_Exam_Search.setVisibility(View.GONE);
                     constraintLayout_exam_search.setVisibility(View.GONE);
                     Timber.e(t.getLocalizedMessage());

@@ -76,6 +76,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
     private ArrayList<SearchItems> list = new ArrayList<SearchItems>();
     private TextWatcher mSearchTw;
     private Context context;
+    private b_2<String> mCurrentCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,7 +137,8 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                     d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonObject.toString());
 
                     ApiInterface apiService = AdapterUtils.createService(false,ApiInterface.class);
-                    b_2<String> call = apiService.SearchAction(requestBody);
+                    final b_2<String> call = apiService.SearchAction(requestBody);
+                    mCurrentCall = call;
 
                     // The no-result message is hidden while a request is in flight, and the
                     // response or failure callback shows it again as needed.
@@ -144,9 +146,10 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                     call.y(new d_2<String>() {
                         @Override
                         public void onResponse(b_2<String> retrofitCall, a0_2<String> res) {
-                            // Every keystroke from three characters on sends its own request, and
-                            // each response clears the shared list before refilling it, so the
-                            // last reply to arrive decides what is shown.
+                            // Every keystroke from three characters on sends its own request; only
+                            // the reply to the most recent request clears and refills the list.
+                            if (call != mCurrentCall)
+                                return;
                             list.clear();
                             JSONArray jsonArray = null;
                             a_2.a("response: %s", res.b);
@@ -171,8 +174,8 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                                 }
 
 
-                            // The adapter is only notified when results exist; on an empty reply
-                            // the list is cleared but the view is not told to refresh.
+                            // The adapter is notified in both cases, so an empty reply also
+                            // refreshes the view.
                             if (jsonArray != null && jsonArray.length() > 0) {
                                 mkLoader.setVisibility(View.INVISIBLE);
                                 adapter.notifyDataSetChanged();
@@ -180,12 +183,15 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                             } else {
                                 no_result.setVisibility(View.VISIBLE);
                                 mkLoader.setVisibility(View.INVISIBLE);
+                                adapter.notifyDataSetChanged();
                             }
 
                         }
 
                         @Override
                         public void onFailure(b_2<String> retrofitCall, Throwable e) {
+                            if (call != mCurrentCall)
+                                return;
                             // On failure the previous list contents and adapter state stay as they
                             // were; only the loader and message change.
                             mkLoader.setVisibility(View.INVISIBLE);
@@ -197,6 +203,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                         }
                     });
                 } else {
+                    mCurrentCall = null;
                     list.clear();
                     no_result.setVisibility(View.INVISIBLE);
                     mkLoader.setVisibility(View.INVISIBLE);
