@@ -1413,6 +1413,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             Toast.makeText(SignUpActivity.this.context, SignUpActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                             // On success, the new account is logged in with the trimmed email and
                             // password, and the profile card follows.
+                            SignUpActivity.this.social_progress.dismiss();
                             SignUpActivity.this.TestLoginA(SignUpActivity.this.email.getText().toString().trim(), SignUpActivity.this.password.getText().toString().trim());
                             otp_dialog_box.dismiss();
                             return;
@@ -1857,7 +1858,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             data_to_be_post.put("name", account.e);
             data_to_be_post.put("email", account.d);
             data_to_be_post.put("idToken", account.c);
-            data_to_be_post.put("imgURL", account.f.toString());
+            data_to_be_post.put("imgURL", account.f != null ? account.f.toString() : "");
             social_login_source = "google";
             loginFromSocial(data_to_be_post);
         } catch (Exception e) {
