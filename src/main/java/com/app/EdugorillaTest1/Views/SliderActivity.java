@@ -965,6 +965,8 @@ public class SliderActivity extends AppCompatActivity{
         viewPager.M2 = -1.0F;
         viewPager.K(0, 0.0F);
 
+        rl_content.setVisibility(View.VISIBLE);
+
     }
 
     private int pageIndex = 0;
