@@ -286,7 +286,11 @@ public class TestListActivity extends BaseTheme {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
-                    Response model = ApiClient.getResponseModal(response.body());
+                    Response model = response.body() == null ? null : ApiClient.getResponseModal(response.body());
+                    if (model == null || model.getResult() == null) {
+                        onFailure(call, null);
+                        return;
+                    }
                     br.a_2.a("l2: %s", model.getResult().getData());
                     Gson jsonMapper = new Gson();
                     ArrayList<L1> d = new ArrayList<>();
@@ -360,7 +364,11 @@ public class TestListActivity extends BaseTheme {
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
                     br.a_2.a("l3: %s", response.body());
-                    Response model = ApiClient.getResponseModal(response.body());
+                    Response model = response.body() == null ? null : ApiClient.getResponseModal(response.body());
+                    if (model == null || model.getResult() == null) {
+                        onFailure(call, null);
+                        return;
+                    }
                     ArrayList<L2> d = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(model.getResult().getData());
@@ -517,7 +525,11 @@ public class TestListActivity extends BaseTheme {
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
                     br.a_2.a("l4: %s", response.body());
-                    Response model = ApiClient.getResponseModal(response.body());
+                    Response model = response.body() == null ? null : ApiClient.getResponseModal(response.body());
+                    if (model == null || model.getResult() == null) {
+                        onFailure(call, null);
+                        return;
+                    }
                     ArrayList<L4> d = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(model.getResult().getData());
