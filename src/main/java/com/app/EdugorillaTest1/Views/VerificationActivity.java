@@ -470,6 +470,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                 br.a_2.a("response error: %s", t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
+                verify.setEnabled(true);
             }
         });
     }
