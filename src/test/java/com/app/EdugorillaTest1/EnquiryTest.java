@@ -72,7 +72,7 @@ public class EnquiryTest {
         assertEquals("Bengaluru", formTwo.et_city.getText().toString());
         formTwo.btn_submit.performClick();
 
-        AppHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.ViewIds.btn_action) != null);
+        AppHost.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_action) != null);
         JsonArray stored = server.data().getAsJsonArray("leads");
         JsonObject lead = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals(1, lead.get("user").getAsInt());
@@ -80,7 +80,7 @@ public class EnquiryTest {
         assertEquals("[\"Bengaluru\"]", lead.get("location").toString());
         assertEquals("[\"Test series\"]", lead.get("query").toString());
         assertFalse(vi.a_2.a("show_leads", true));
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.btn_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_action).performClick();
         assertTrue(leads.isFinishing());
 
         Attmpted_test_activty again = AppHost.launch(Attmpted_test_activty.class, new Intent());

@@ -62,17 +62,17 @@ public class FragmentLeadFormTwo extends Fragment {
     private ArrayList<String> mParam1;
     private String mParam2;
 
-    @BindView(value = R.ViewIds.rb_classroom)
+    @BindView(value = R.id.rb_classroom)
     public RadioButton rb_classroom;
-    @BindView(value = R.ViewIds.rb_online)
+    @BindView(value = R.id.rb_online)
     public RadioButton rb_online;
-    @BindView(value = R.ViewIds.rb_both)
+    @BindView(value = R.id.rb_both)
     public RadioButton rb_both;
-    @BindView(value = R.ViewIds.et_city)
+    @BindView(value = R.id.et_city)
     public EditText et_city;
-    @BindView(value = R.ViewIds.btn_submit)
+    @BindView(value = R.id.btn_submit)
     public Button btn_submit;
-    @BindView(value = R.ViewIds.mkloader)
+    @BindView(value = R.id.mkloader)
     public MKLoader mkloader;
 
     private LeadsActivity leadsActivity;
@@ -146,7 +146,7 @@ public class FragmentLeadFormTwo extends Fragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
 
-        Button btn = dialog.findViewById(R.ViewIds.btn_action);
+        Button btn = dialog.findViewById(R.id.btn_action);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override

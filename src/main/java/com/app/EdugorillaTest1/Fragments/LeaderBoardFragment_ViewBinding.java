@@ -25,12 +25,12 @@ public class LeaderBoardFragment_ViewBinding implements Unbinder {
      */
     public LeaderBoardFragment_ViewBinding(LeaderBoardFragment leaderBoardFragment, View view) {
         this.target = leaderBoardFragment;
-        leaderBoardFragment.recyclerView = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.ViewIds.recyclerview, "field 'recyclerView'"), R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        leaderBoardFragment.recyclerView = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         // The field tv_position is bound to the tv_position_you id.
-        leaderBoardFragment.tv_position = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.ViewIds.tv_position_you, "field 'tv_position'"), R.ViewIds.tv_position_you, "field 'tv_position'", TextView.class);
-        leaderBoardFragment.tv_score_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.ViewIds.tv_score_you, "field 'tv_score_you'"), R.ViewIds.tv_score_you, "field 'tv_score_you'", TextView.class);
+        leaderBoardFragment.tv_position = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_position_you, "field 'tv_position'"), R.id.tv_position_you, "field 'tv_position'", TextView.class);
+        leaderBoardFragment.tv_score_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
         // The iv_you view must be a CircleImageView in the layout for the typed lookup to succeed.
-        leaderBoardFragment.iv_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.ViewIds.iv_you, "field 'iv_you'"), R.ViewIds.iv_you, "field 'iv_you'", CircleImageView.class);
+        leaderBoardFragment.iv_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.iv_you, "field 'iv_you'"), R.id.iv_you, "field 'iv_you'", CircleImageView.class);
     }
 
     @Override // butterknife.Unbinder

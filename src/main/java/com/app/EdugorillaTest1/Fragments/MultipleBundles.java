@@ -78,155 +78,155 @@ public class MultipleBundles extends Fragment {
     private static final String test_series_arg = "book";
     private static final String response_data_arg = "response_string";
 
-    @BindView(R.ViewIds.test_series_text_view)
+    @BindView(R.id.test_series_text_view)
     public TextView test_series_name_tv;
-    @BindView(R.ViewIds.tv_videos_course_name)
+    @BindView(R.id.tv_videos_course_name)
     public TextView videos_course_name;
-    @BindView(R.ViewIds.ll_spinner_test_series)
+    @BindView(R.id.ll_spinner_test_series)
     public LinearLayout ll_spinner_test_series;
-    @BindView(R.ViewIds.ll_spinner_videos)
+    @BindView(R.id.ll_spinner_videos)
     public LinearLayout ll_spinner_videos;
-    @BindView(R.ViewIds.ll_spinner_books)
+    @BindView(R.id.ll_spinner_books)
     public LinearLayout ll_spinner_books;
-    @BindView(R.ViewIds.ll_spinner_pi)
+    @BindView(R.id.ll_spinner_pi)
     public LinearLayout ll_spinner_mock;
-    @BindView(R.ViewIds.ll_spinner_ebook)
+    @BindView(R.id.ll_spinner_ebook)
     public LinearLayout ll_spinner_ebook;
-    @BindView(R.ViewIds.spinner_test_series)
+    @BindView(R.id.spinner_test_series)
     public Spinner spinner_test_series;
-    @BindView(R.ViewIds.spinner_video)
+    @BindView(R.id.spinner_video)
     public Spinner spinner_video;
-    @BindView(R.ViewIds.spinner_books)
+    @BindView(R.id.spinner_books)
     public Spinner spinner_books;
-    @BindView(R.ViewIds.spinner_pi)
+    @BindView(R.id.spinner_pi)
     public Spinner spinner_pi;
-    @BindView(R.ViewIds.spinner_ebook)
+    @BindView(R.id.spinner_ebook)
     public Spinner spinner_ebook;
-    @BindView(R.ViewIds.books_cost)
+    @BindView(R.id.books_cost)
     public TextView books_cost;
-    @BindView(R.ViewIds.cost_text_view)
+    @BindView(R.id.cost_text_view)
     public TextView test_cost_text_view;
-    @BindView(R.ViewIds.test_price_strike_text)
+    @BindView(R.id.test_price_strike_text)
     public TextView test_price_strike_text;
-    @BindView(R.ViewIds.test_discount_percent)
+    @BindView(R.id.test_discount_percent)
     public TextView test_discount_percent;
-    @BindView(R.ViewIds.checkout_total_amount)
+    @BindView(R.id.checkout_total_amount)
     public TextView total_cost;
-    @BindView(R.ViewIds.books_strike_text)
+    @BindView(R.id.books_strike_text)
     public TextView books_strike_text;
-    @BindView(R.ViewIds.books_discount_percent)
+    @BindView(R.id.books_discount_percent)
     public TextView books_discount_percent;
-    @BindView(R.ViewIds.checkout_details_holder_ll_books)
+    @BindView(R.id.checkout_details_holder_ll_books)
     public LinearLayout ll_books_discount_details;
-    @BindView(R.ViewIds.cost_text_view_pi)
+    @BindView(R.id.cost_text_view_pi)
     public TextView pi_cost;
-    @BindView(R.ViewIds.pi_strike_text)
+    @BindView(R.id.pi_strike_text)
     public TextView pi_strike_text;
-    @BindView(R.ViewIds.pi_discount_percent)
+    @BindView(R.id.pi_discount_percent)
     public TextView pi_discount_percent;
-    @BindView(R.ViewIds.cost_text_view_video)
+    @BindView(R.id.cost_text_view_video)
     public TextView video_cost;
-    @BindView(R.ViewIds.video_strike_text)
+    @BindView(R.id.video_strike_text)
     public TextView video_strike_text;
-    @BindView(R.ViewIds.video_discount_percent)
+    @BindView(R.id.video_discount_percent)
     public TextView video_discount_percent;
-    @BindView(R.ViewIds.checkout_details_holder_ll_video_course)
+    @BindView(R.id.checkout_details_holder_ll_video_course)
     public LinearLayout ll_video_course_discount_details;
-    @BindView(R.ViewIds.cart_carousel_text)
+    @BindView(R.id.cart_carousel_text)
     public TextView carousel_text;
-    @BindView(R.ViewIds.ebook_cost)
+    @BindView(R.id.ebook_cost)
     public TextView ebook_cost;
-    @BindView(R.ViewIds.ebook_strike_text)
+    @BindView(R.id.ebook_strike_text)
     public TextView ebook_strike_text;
-    @BindView(R.ViewIds.ebooks_discount_percent)
+    @BindView(R.id.ebooks_discount_percent)
     public TextView ebooks_discount_percent;
-    @BindView(R.ViewIds.checkout_details_holder_ll_ebook_course)
+    @BindView(R.id.checkout_details_holder_ll_ebook_course)
     public LinearLayout ll_ebook_discount_details;
-    @BindView(R.ViewIds.ebook_course_name)
+    @BindView(R.id.ebook_course_name)
     public TextView ebook_course_name;
-    @BindView(R.ViewIds.ebook_iv_holder_layout)
+    @BindView(R.id.ebook_iv_holder_layout)
     public LinearLayout ebook_iv_holder_layout;
     RecyclerView recyclerView;
     public Dialog description_dialog_box, video_description_dialog_box;
     public ProgressDialog progress_dialog;
-    @BindView(R.ViewIds.m_btn_proceed_payment)
+    @BindView(R.id.m_btn_proceed_payment)
     public Button m_btn_proceed_payment;
     private static JSONObject jsonObject;
-    @BindView(R.ViewIds.book_image_view)
+    @BindView(R.id.book_image_view)
     public ImageView book_image_view;
-    @BindView(R.ViewIds.ebook_iv)
+    @BindView(R.id.ebook_iv)
     public ImageView ebook_iv;
-    @BindView(R.ViewIds.video_iv)
+    @BindView(R.id.video_iv)
     public ImageView video_iv;
     private BookPreviewDialog book_preview_dialog_box;
     private TestseriesDescriptionDialog ts_description_dialog_box;
     /// books section ui elements
 
-    @BindView(R.ViewIds.books_series_name)
+    @BindView(R.id.books_series_name)
     public TextView books_series_name;
-    @BindView(R.ViewIds.book_holder)
+    @BindView(R.id.book_holder)
     public LinearLayout book_holder;
-    @BindView(R.ViewIds.books_button)
+    @BindView(R.id.books_button)
     public RadioButton books_button;
-    @BindView(R.ViewIds.preview_info_imageView)
+    @BindView(R.id.preview_info_imageView)
     public ImageView preview_info_imageView;
     public ImageView btn_close_dialog;
 
     private ListView listView;
 
     /// textview for currency symbol
-    @BindView(R.ViewIds.book_currency_symbol)
+    @BindView(R.id.book_currency_symbol)
     public TextView tv_book_currency_symbol;
-    @BindView(R.ViewIds.tv_ebook_currency_symbol)
+    @BindView(R.id.tv_ebook_currency_symbol)
     public TextView tv_ebook_currency_symbol;
-    @BindView(R.ViewIds.tv_pi_currency_symbol)
+    @BindView(R.id.tv_pi_currency_symbol)
     public TextView tv_pi_currency_symbol;
-    @BindView(R.ViewIds.tv_video_currency_symbol)
+    @BindView(R.id.tv_video_currency_symbol)
     public TextView tv_video_currency_symbol;
-    @BindView(R.ViewIds.tv_test_series_currency_symbol_strike)
+    @BindView(R.id.tv_test_series_currency_symbol_strike)
     public TextView tv_test_series_currency_symbol_strike;
-    @BindView(R.ViewIds.tv_test_series_currency_symbol)
+    @BindView(R.id.tv_test_series_currency_symbol)
     public TextView tv_test_series_currency_symbol;
-    @BindView(R.ViewIds.tv_ebook_currency_symbol_strike_text)
+    @BindView(R.id.tv_ebook_currency_symbol_strike_text)
     public TextView tv_ebook_currency_symbol_strike_text;
-    @BindView(R.ViewIds.tv_video_currency_symbol_strike)
+    @BindView(R.id.tv_video_currency_symbol_strike)
     public TextView tv_video_currency_symbol_strike_text;
 
-    @BindView(R.ViewIds.books_card_view)
+    @BindView(R.id.books_card_view)
     public CardView books_card_view;
     //// view from different section
-    @BindView(R.ViewIds.ebook_view_holder)
+    @BindView(R.id.ebook_view_holder)
     public LinearLayout ebook_view_holder;
-    @BindView(R.ViewIds.video_view_holder)
+    @BindView(R.id.video_view_holder)
     public LinearLayout video_view_holder;
-    @BindView(R.ViewIds.tests_card_view)
+    @BindView(R.id.tests_card_view)
     public CardView tests_card_view;
-    @BindView(R.ViewIds.test_holder)
+    @BindView(R.id.test_holder)
     public LinearLayout test_holder;
-    @BindView(R.ViewIds.books_iv_holder_layout)
+    @BindView(R.id.books_iv_holder_layout)
     public LinearLayout books_iv_holder_layout;
-    @BindView(R.ViewIds.test_iv_holder_layout)
+    @BindView(R.id.test_iv_holder_layout)
     public LinearLayout test_iv_holder_layout;
-    @BindView(R.ViewIds.pi_iv_holder_layout)
+    @BindView(R.id.pi_iv_holder_layout)
     public LinearLayout pi_iv_holder_layout;
-    @BindView(R.ViewIds.video_iv_holder_layout)
+    @BindView(R.id.video_iv_holder_layout)
     public LinearLayout video_iv_holder_layout;
-    @BindView(R.ViewIds.pi_holder)
+    @BindView(R.id.pi_holder)
     public LinearLayout pi_holder;
 
-    @BindView(R.ViewIds.pi_card_view)
+    @BindView(R.id.pi_card_view)
     public CardView pi_card_view;
-    @BindView(R.ViewIds.video_card_view)
+    @BindView(R.id.video_card_view)
     public CardView video_card_view;
-    @BindView(R.ViewIds.ebook_card_view)
+    @BindView(R.id.ebook_card_view)
     public CardView ebook_card_view;
-    @BindView(R.ViewIds.test_button)
+    @BindView(R.id.test_button)
     public RadioButton test_button;
-    @BindView(R.ViewIds.ebook_button)
+    @BindView(R.id.ebook_button)
     public RadioButton ebook_button;
-    @BindView(R.ViewIds.pi_button)
+    @BindView(R.id.pi_button)
     public RadioButton pi_button;
-    @BindView(R.ViewIds.video_button)
+    @BindView(R.id.video_button)
     public RadioButton video_button;
     private Boolean book_is_checked = false;
     private Boolean test_is_checked = false;
@@ -236,7 +236,7 @@ public class MultipleBundles extends Fragment {
     public Boolean is_finished = false;
     public Boolean is_other_tooltip_finish = false;
 
-    @BindView(R.ViewIds.iv_image_relative_layout)
+    @BindView(R.id.iv_image_relative_layout)
     public RelativeLayout iv_image_relative_layout;
 
     /**
@@ -868,8 +868,8 @@ public class MultipleBundles extends Fragment {
                                     DialogUtils.applyParams(video_description_dialog_box, lp);
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                     video_description_dialog_box.getWindow().setAttributes(lp);
-                                    btn_close_dialog = video_description_dialog_box.findViewById(R.ViewIds.close_btn_videos);
-                                    recyclerView = video_description_dialog_box.findViewById(R.ViewIds.video_recycler_view);
+                                    btn_close_dialog = video_description_dialog_box.findViewById(R.id.close_btn_videos);
+                                    recyclerView = video_description_dialog_box.findViewById(R.id.video_recycler_view);
                                     RecyclerView.Adapter adapter = new VideoCourseAdapter(vmodal.getVideoCourseModalList(), getActivity(), progress_dialog, false, true, recyclerView);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     recyclerView.setAdapter(adapter);
@@ -962,8 +962,8 @@ public class MultipleBundles extends Fragment {
                                     DialogUtils.applyParams(description_dialog_box, lp);
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                     description_dialog_box.getWindow().setAttributes(lp);
-                                    btn_close_dialog = description_dialog_box.findViewById(R.ViewIds.close_btn_ebook);
-                                    recyclerView = description_dialog_box.findViewById(R.ViewIds.ebook_recycler_view);
+                                    btn_close_dialog = description_dialog_box.findViewById(R.id.close_btn_ebook);
+                                    recyclerView = description_dialog_box.findViewById(R.id.ebook_recycler_view);
 
                                     RecyclerView.Adapter adapter = new EbookAdapter(getContext(), emodal.getEbookCourseModalList(), progress_dialog);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

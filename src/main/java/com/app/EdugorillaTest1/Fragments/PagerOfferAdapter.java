@@ -33,7 +33,7 @@ public class PagerOfferAdapter extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.slide2, container, false);
-        iv_back = view.findViewById(R.ViewIds.blur_back2);
+        iv_back = view.findViewById(R.id.blur_back2);
         // The image path is relative, so the base URL is added in front of it.
         Glide.with(getContext())
                 .load(CommonMethods.getBaseUrl() + offer_pack_details.getImage_url())

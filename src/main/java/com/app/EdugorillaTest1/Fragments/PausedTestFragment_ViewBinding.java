@@ -26,9 +26,9 @@ public class PausedTestFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent from the layout or has another type, so the layout
     // must provide all three ids.
-    target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.ll_progress_layout, "field 'progressBar'"), R.ViewIds.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
-    target.recyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerView'"), R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.empty = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.tv_empty, "field 'empty'"), R.ViewIds.tv_empty, "field 'empty'", TextView.class);
+    target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+    target.recyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.empty = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
   }
 
   @Override

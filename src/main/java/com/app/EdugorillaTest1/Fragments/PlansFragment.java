@@ -219,7 +219,7 @@ public class PlansFragment extends Fragment {
         mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mainDialog.setContentView(R.layout.package_detail_dialog);
         mainDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final ImageView close = mainDialog.findViewById(R.ViewIds.close_btn);
+        final ImageView close = mainDialog.findViewById(R.id.close_btn);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         // Starts from the dialog's current window attributes so that only the width and height
         // change.
@@ -228,7 +228,7 @@ public class PlansFragment extends Fragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         mainDialog.getWindow().setAttributes(lp);
 
-        RecyclerView recyclerView = mainDialog.findViewById(R.ViewIds.recycler_view);
+        RecyclerView recyclerView = mainDialog.findViewById(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new ExamNameListAdapter(planMeta.getDescriptionModal().getList(), context, linearLayoutManager));

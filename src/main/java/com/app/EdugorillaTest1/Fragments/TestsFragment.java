@@ -35,11 +35,11 @@ public class TestsFragment extends Fragment {
      * The arguments key that newInstance writes and onCreateView reads; the two must agree.
      */
     private static String KEY_PARAM = "data";
-    @BindView(R.ViewIds.lable_all_tests)
+    @BindView(R.id.lable_all_tests)
     public TextView lable_all_test;
-    @BindView(R.ViewIds.ll_progress_layout)
+    @BindView(R.id.ll_progress_layout)
     public LinearLayout progressBar;
-    @BindView(R.ViewIds.btn_full_test_series)
+    @BindView(R.id.btn_full_test_series)
     public Button btn_full_test_series;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ public class PaymentActivity extends EdugorillaAppCompatActivity {
     progressBar.setVisibility(View.GONE);
   }
 
-  @BindView(R.ViewIds.ll_progress_layout)
+  @BindView(R.id.ll_progress_layout)
   public LinearLayout progressBar;
 
   private Context context;
@@ -63,7 +63,7 @@ public class PaymentActivity extends EdugorillaAppCompatActivity {
     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     dialog.getWindow().setAttributes(params);
 
-    Button btn_go_to_home = (Button) dialog.findViewById(R.ViewIds.btn_action);
+    Button btn_go_to_home = (Button) dialog.findViewById(R.id.btn_action);
     btn_go_to_home.setOnClickListener((View v) -> {
         dialog.dismiss();
         finish();
@@ -85,7 +85,7 @@ public class PaymentActivity extends EdugorillaAppCompatActivity {
     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     dialog.getWindow().setAttributes(params);
 
-    Button go_to_home = (Button) dialog.findViewById(R.ViewIds.btn_action);
+    Button go_to_home = (Button) dialog.findViewById(R.id.btn_action);
     // The dispatcher is given the code 5, and its click reaches onSuccessDialogButtonClick.
     go_to_home.setOnClickListener(new EbookPaymentClickDispatcher(this, dialog, 5));
 

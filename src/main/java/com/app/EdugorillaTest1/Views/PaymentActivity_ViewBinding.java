@@ -17,7 +17,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
      */
     public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
         this.target = target;
-        target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.ViewIds.ll_progress_layout, "field 'progressBar'"), R.ViewIds.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+        target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
     }
 
     public PaymentActivity_ViewBinding(PaymentActivity target) {

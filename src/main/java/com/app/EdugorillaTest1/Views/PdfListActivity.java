@@ -33,12 +33,12 @@ public class PdfListActivity extends EduGorillaBaseAppCompatActivity {
         Bundle bundleIn = intentIn.getBundleExtra("PDF_BUNDLE");
         ArrayList pdf_list = (ArrayList) bundleIn.getSerializable("PDF_LIST");
 
-        ImageView close_pdf = findViewById(R.ViewIds.close_pdf);
-        TextView course_content = findViewById(R.ViewIds.course_content);
+        ImageView close_pdf = findViewById(R.id.close_pdf);
+        TextView course_content = findViewById(R.id.course_content);
         course_content.setText(getIntent().getStringExtra("PDF_NAME"));
         progress_dialog = new ProgressDialog(this);
         progress_dialog.setMessage(getString(R.string.loading_please_wait));
-        pdf_recycler_view = findViewById(R.ViewIds.pdf_recycler_view);
+        pdf_recycler_view = findViewById(R.id.pdf_recycler_view);
         // The shared progress dialog lets the adapter show loading state while an item opens.
         pdfListAdapter = new PdfListAdapter(pdf_list, this, progress_dialog);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -61,7 +61,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         // The first three characters of the id are dropped to name the cached file. For example,
         // "ab_12" becomes "12.pdf". An id shorter than 3 characters throws here.
         pdf_name_native = pdf_id.substring(3) + ".pdf";
-        vw_new_pdf_viewer = findViewById(R.ViewIds.vw_new_pdf_viewer);
+        vw_new_pdf_viewer = findViewById(R.id.vw_new_pdf_viewer);
         File filePathNative = new File(this.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), pdf_name_native);
         if (!filePathNative.exists()) {
             String newFileFullPath = this.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE) + "/" + pdf_name_native;
