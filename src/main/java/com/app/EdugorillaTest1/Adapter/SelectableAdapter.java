@@ -34,7 +34,7 @@ import org.jsoup.select.Elements;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class SelectableAdapter extends RecyclerView.Adapter
         implements SelectableViewHolder.OnItemSelectedListener {
@@ -50,7 +50,7 @@ public class SelectableAdapter extends RecyclerView.Adapter
         String wrappedHtml = "<html><body>" + html + "</body></html>";
         Document document = Jsoup.parse(wrappedHtml);
 
-        AppLogger.log("IMAGE SOURCE: %s", wrappedHtml);
+        Timber.d("IMAGE SOURCE: %s", wrappedHtml);
 
         ArrayList<String> urls = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class SelectableAdapter extends RecyclerView.Adapter
         for (Element element : elements) {
             urls.add(element.attr("src"));
 
-            AppLogger.log("IMAGE AFTER PARSE: %s", element.attr("src"));
+            Timber.d("IMAGE AFTER PARSE: %s", element.attr("src"));
         }
 
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.Modals.Response;
@@ -83,7 +83,7 @@ public class ChangePasswordDialog {
         api.ChangePassword(requestBody).enqueue(new RetrofitCallback<String>() {
             @Override
             public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                AppLogger.log("Change Password response: %s", response.body);
+                Timber.d("Change Password response: %s", response.body);
                 Response responseModal = ApiClient.getResponseModal(response.body);
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class ChangePasswordDialog {
 
             @Override
             public void onFailure(RetrofitCall<String> call, Throwable t) {
-                AppLogger.log("Change Password error: %s", t.getLocalizedMessage());
+                Timber.d("Change Password error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class ChangePasswordDialog {
         api.ChangePasswordForget(cookie,requestBody).enqueue(new RetrofitCallback<String>() {
             @Override
             public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                AppLogger.log("Change Password response: %s", response.body);
+                Timber.d("Change Password response: %s", response.body);
                 Response responseModal = ApiClient.getResponseModal(response.body);
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class ChangePasswordDialog {
 
             @Override
             public void onFailure(RetrofitCall<String> call, Throwable t) {
-                AppLogger.log("Change Password error: %s", t.getLocalizedMessage());
+                Timber.d("Change Password error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.R;
@@ -75,9 +75,9 @@ public class Dialogs {
 
         } catch (IllegalArgumentException iae) {
             //Ignoring the exception
-            AppLogger.ErrorLogTree.log("Exception hidedialog: " + iae);
+            Timber.e("Exception hidedialog: " + iae);
         } catch (Exception e) {
-            AppLogger.ErrorLogTree.log("Exception hideDialog: " + e);
+            Timber.e("Exception hideDialog: " + e);
         } finally {
         }
     }
@@ -87,9 +87,9 @@ public class Dialogs {
             dialog.show();
         } catch (IllegalArgumentException iae) {
             //Ignoring the exception
-            AppLogger.ErrorLogTree.log("Exception showdialog: " + iae);
+            Timber.e("Exception showdialog: " + iae);
         } catch (Exception e) {
-            AppLogger.ErrorLogTree.log("Exception showdialog: " + e);
+            Timber.e("Exception showdialog: " + e);
         } finally {
         }
     }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.Helpers.Utils;
@@ -88,11 +88,11 @@ public class FeedbackDialog {
             e.printStackTrace();
         }
 
-        AppLogger.log("DATA POST: %s", object.toString());
+        Timber.d("DATA POST: %s", object.toString());
         api.SendFeedback(RequestBody.create(MediaType.parse("application/json"), object.toString())).enqueue(new RetrofitCallback<String>() {
             @Override
             public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                AppLogger.log("Change Password response: %s", response.body);
+                Timber.d("Change Password response: %s", response.body);
                 Response responseModal = ApiClient.getResponseModal(response.body);
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class FeedbackDialog {
 
             @Override
             public void onFailure(RetrofitCall<String> call, Throwable t) {
-                AppLogger.log("feedback error: %s", t.getLocalizedMessage());
+                Timber.d("feedback error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);

@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Builds and shows the report-question dialog and sends the chosen report reason and comment to
@@ -191,13 +192,13 @@ public class ReportQuestionDialog {
             Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
 
-        br.a_2.a("params: %s", params.toString());
+        Timber.d("params: %s", params.toString());
         // The JSON is sent as an application/json request body.
         b_2<String> call = apiInterface.ReportQuestion(d0_2.c(v_2.c("application/json"), params.toString()));
         call.y(new d_2<String>() {
             @Override
             public void onResponse(b_2<String> call, a0_2<String> response) {
-                br.a_2.a("Response success:   %s", response.b);
+                Timber.d("Response success:   %s", response.b);
 
                 Response responseModal = ApiClient.getResponseModal(response.b);
                 loader.setVisibility(View.INVISIBLE);
@@ -217,7 +218,7 @@ public class ReportQuestionDialog {
 
             @Override
             public void onFailure(b_2<String> call, Throwable t) {
-                br.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 loader.setVisibility(View.INVISIBLE);
                 submitButton.setVisibility(View.VISIBLE);

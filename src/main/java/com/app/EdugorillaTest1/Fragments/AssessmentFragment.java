@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +84,7 @@ public class AssessmentFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getContext();
-        AppLogger.debug("**onCreate");
+        Timber.d("**onCreate");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AssessmentFragment extends Fragment {
         // Set before initViews(), because the adapter is built around this same list instance.
         list = new ArrayList<>();
         initViews();
-        AppLogger.debug("**onCreateView");
+        Timber.d("**onCreateView");
         // Defaults to showing the leads card when the preference has never been stored.
         if (PrefsHelper.getBoolean("show_leads", true)) {
             car_view.setVisibility(View.VISIBLE);
@@ -117,31 +117,31 @@ public class AssessmentFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AppLogger.debug("**onAttach");
+        Timber.d("**onAttach");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        AppLogger.debug("**onDetach");
+        Timber.d("**onDetach");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AppLogger.debug("**onResume");
+        Timber.d("**onResume");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AppLogger.debug("**onPause");
+        Timber.d("**onPause");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.debug("**onDestroy");
+        Timber.d("**onDestroy");
     }
 
     /**
@@ -155,7 +155,7 @@ public class AssessmentFragment extends Fragment {
                 getData(page);
             }
         } catch (Exception e) {
-            AppLogger.debug("%s", e);
+            Timber.d("%s", e);
         }
     }
 
@@ -173,7 +173,7 @@ public class AssessmentFragment extends Fragment {
             @Override
             public void onFailure(RetrofitCall<String> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                AppLogger.logger.error("Error Attempted: %s", t.getLocalizedMessage());
+                Timber.e("Error Attempted: %s", t.getLocalizedMessage());
                 // A failed later page drops its placeholder row.
                 if (position != 1) {
                     finishLoadMore();
@@ -190,7 +190,7 @@ public class AssessmentFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 Response modal = ApiClient.getResponseModal(response.body);
                 try {
-                    AppLogger.debug("Response Attempted:  %s", response.body);
+                    Timber.d("Response Attempted:  %s", response.body);
                     JSONArray all;
                     if (position == 1) {
                         JSONObject attempted = new JSONObject(modal.getResult().getData());

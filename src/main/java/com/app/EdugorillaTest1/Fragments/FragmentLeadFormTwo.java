@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import ae.DialogUtils;
 
-import br.AppLogger;
+import timber.log.Timber;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -252,12 +252,12 @@ public class FragmentLeadFormTwo extends Fragment {
             e.printStackTrace();
         }
 
-        AppLogger.debug("POST PARAMETERS %s", jsonObject.toString());
+        Timber.d("POST PARAMETERS %s", jsonObject.toString());
 
         apiInterface.submitLeads(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new RetrofitCallback<String>() {
             @Override
             public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                AppLogger.log("Change Password response: %s", response.body);
+                Timber.d("Change Password response: %s", response.body);
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
 
@@ -279,7 +279,7 @@ public class FragmentLeadFormTwo extends Fragment {
 
             @Override
             public void onFailure(RetrofitCall<String> call, Throwable t) {
-                AppLogger.log("Change Password error: %s", t.getLocalizedMessage());
+                Timber.d("Change Password error: %s", t.getLocalizedMessage());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
 

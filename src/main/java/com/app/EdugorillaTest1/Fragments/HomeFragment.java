@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment {
 
                 Response modal = ApiClient.getResponseModal(response.body());
                 try {
-                    AppLogger.LOGD("Response Attempted:  %s", response.body());
+                    Timber.d("Response Attempted:  %s", response.body());
                     JSONObject resultObject1 = new JSONObject(modal.getResult().getData());
 
                     JSONArray result = resultObject1.getJSONArray("data");
@@ -592,7 +592,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Object[] warning = {t.getLocalizedMessage()};
-                AppLogger.ErrorLogTree.log("Error Attempted: %s", warning);
+                Timber.e("Error Attempted: %s", warning);
 
             }
         });
@@ -918,7 +918,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Object[] warning = {t.getLocalizedMessage()};
-                AppLogger.ErrorLogTree.log("Error : %s", warning);
+                Timber.e("Error : %s", warning);
             }
 
             @SuppressLint("SetTextI18n")

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,7 +88,7 @@ public class TestListFragmentForNewDesign extends Fragment {
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
 
-                AppLogger.ErrorLogTree.logError(t.getLocalizedMessage());
+                Timber.e(t.getLocalizedMessage());
 
 
             }
@@ -153,7 +153,7 @@ public class TestListFragmentForNewDesign extends Fragment {
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
 
-                AppLogger.ErrorLogTree.logError(t.getLocalizedMessage());
+                Timber.e(t.getLocalizedMessage());
 
             }
 

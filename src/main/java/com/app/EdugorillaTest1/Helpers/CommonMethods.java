@@ -93,6 +93,7 @@ import sa.g_2;
 
 import yq.Call;
 import yq.Callback;
+import timber.log.Timber;
 
 public class CommonMethods {
     public static TapTargetView callToToolTip(Context context, View targetView, String title, int bg, Boolean dismissOnTouch, Boolean dismissOnOutside, Boolean autoCentral, String description, Drawable highlightDrawable, int indentifySize, TapTargetView.Listener listener) {
@@ -420,14 +421,14 @@ public class CommonMethods {
                             }
                         }
                     } catch (JSONException e) {
-                        br.a_2.d("exception").c(e.toString());
+                        Timber.tag("exception").e(e.toString());
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                br.a_2.d("Error").c(t.getLocalizedMessage());
+                Timber.tag("Error").e(t.getLocalizedMessage());
             }
         });
     }

@@ -20,6 +20,7 @@ import om.RealInterceptorChain;
 import yq.Retrofit;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Main class responsible for creating connection
@@ -42,7 +43,7 @@ public class ApiClient {
      */
     private Retrofit getClient2I(boolean cache, boolean referer, boolean isSplash, String splashPackage) {
         // Only whether a cookie is stored is logged, never its value
-        br.a_2.a("Login cookie:-  %s", vi.a_2.f("cookie","").isEmpty() ? "absent" : "present");
+        Timber.d("Login cookie:-  %s", vi.a_2.f("cookie","").isEmpty() ? "absent" : "present");
 
         vm.a_2 logging = new vm.a_2();
         logging.d(2);
@@ -61,7 +62,7 @@ public class ApiClient {
         httpClientBuilder.d.add(logging);
         httpClientBuilder.a(dispatcher);
 
-        br.a_2.a("**Pack %s", AppController.context.getPackageName());
+        Timber.d("**Pack %s", AppController.context.getPackageName());
 
         // Adds device, version and package headers to every call on the main API. Version 256 is
         // fixed here, not read from the build.

@@ -120,6 +120,7 @@ import y7.a0_2;
 
 import za.i_2;
 import za.u_2;
+import timber.log.Timber;
 
 /**
  * Cart checkout screen. It loads the signed-in user's cart ids from the local database, fetches
@@ -396,12 +397,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                             param
                     );
                 } catch (Exception e) {
-                    br.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                    Timber.e("Error in facebook analytics : %s", e.toString());
                 }
             }
 
         } catch (Exception e) {
-            br.a_2.b.c("err_analytics : %s", e.toString());
+            Timber.e("err_analytics : %s", e.toString());
         }
 
     }
@@ -525,7 +526,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     // the app is showing.
                     logger.b(BigDecimal.valueOf(persistProductPrice), Currency.getInstance("INR"), param);
                 } catch (Exception e) {
-                    br.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                    Timber.e("Error in facebook analytics : %s", e.toString());
                 }
             }
 
@@ -554,7 +555,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             gf.a_2.a(context).j("last_exam_package_purchased_validity", persistProductValidity);
 
         } catch (Exception e) {
-            br.a_2.b.c("err_analytics : %s", e.toString());
+            Timber.e("err_analytics : %s", e.toString());
         }
 
 
@@ -609,7 +610,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     param.putString("fb_content_id", persistProductId);
                     logger.b(BigDecimal.valueOf(persistProductPrice), Currency.getInstance("INR"), param);
                 } catch (Exception e) {
-                    br.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                    Timber.e("Error in facebook analytics : %s", e.toString());
                 }
             }
 
@@ -635,7 +636,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             gf.a_2.a(context).j("last_exam_package_purchased_name", persistentProductName);
             gf.a_2.a(context).j("last_exam_package_purchased_validity", persistProductValidity);
         } catch (Exception e) {
-            br.a_2.b.c("err_analytics : %s", e.toString());
+            Timber.e("err_analytics : %s", e.toString());
         }
     }
 
@@ -817,7 +818,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                         param
                 );
             } catch (Exception e) {
-                br.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
 
@@ -1113,7 +1114,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
     @Override
     public void onPaymentError(int i, String str, PaymentData razorpayData) {
         paymentFailedDialog("", false);
-        br.a_2.b.c("PAYMENT ERROR: %s", str);
+        Timber.e("PAYMENT ERROR: %s", str);
     }
 
 
@@ -1665,7 +1666,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         mi.b_2 transactionCallback = new mi.b_2() {
             @Override
             public void onTransactionResponse(Bundle bundle) {
-                br.a_2.a("onTransactionResponse: %s", bundle.toString());
+                Timber.d("onTransactionResponse: %s", bundle.toString());
                 // Only "TXN_SUCCESS" goes on to server confirmation. Every other status shows the
                 // gateway message and closes the activity.
                 if (bundle.getString("STATUS", "").equals("TXN_SUCCESS")) {
@@ -1681,18 +1682,18 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             @Override
             public void networkNotAvailable() {
                 paymentFailedDialog(getString(R.string.msg1), false);
-                br.a_2.b.c("Error: %s", "network");
+                Timber.e("Error: %s", "network");
             }
 
             @Override
             public void onErrorLoadingWebPage(int i, String str, String str2) {
                 paymentFailedDialog(getString(R.string.msg3), false);
-                br.a_2.b.c("Error web: %s", str);
+                Timber.e("Error web: %s", str);
             }
 
             @Override
             public void clientAuthenticationFailed(String str) {
-                br.a_2.b.c("Error auth: %s", str);
+                Timber.e("Error auth: %s", str);
                 // An authentication failure also hides the cart, so the user cannot retry with the
                 // same rejected setup.
                 paymentFailedDialog(getString(R.string.msg2), true);
@@ -1701,20 +1702,20 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
             @Override
             public void onTransactionCancel(String str, Bundle bundle) {
-                br.a_2.b.c("Error: %s", str);
+                Timber.e("Error: %s", str);
                 paymentFailedDialog(getString(R.string.msg4), false);
             }
 
             @Override
             public void onBackPressedCancelTransaction() {
-                br.a_2.b.c("Error cancel: %s", "cancel");
+                Timber.e("Error cancel: %s", "cancel");
                 paymentFailedDialog(getString(R.string.msg4), false);
             }
 
             @Override
             public void someUIErrorOccurred(String str) {
                 paymentFailedDialog(getString(R.string.msg3), false);
-                br.a_2.b.c("Error ui: %s", str);
+                Timber.e("Error ui: %s", str);
             }
         };
         // Starts the Paytm payment screen with the prepared order
@@ -1793,7 +1794,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
     @Override
     public void onPaymentSuccess(String transaction_id, PaymentData razorpayPaymentData) {
-        br.a_2.a("PAYMENT DATA : %s", razorpayPaymentData.getOrderId());
+        Timber.d("PAYMENT DATA : %s", razorpayPaymentData.getOrderId());
         finalizePaymentRazorPay(razorpayPaymentData.getOrderId(), razorpayPaymentData.getPaymentId(), razorpayPaymentData.getSignature());
     }
 
@@ -2000,7 +2001,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         callback.y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
 
                 try {
                     if (dialog.isShowing())
@@ -2033,7 +2034,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
 
 
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
 
             }
         });
@@ -2128,12 +2129,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         yq.b_2<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/stripe",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
-        br.a_2.a("PARAMS %s", rawJson.toString());
+        Timber.d("PARAMS %s", rawJson.toString());
 
         retrofitCall.y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
 
                 try {
                     if (dialog.isShowing())
@@ -2162,7 +2163,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
             }
         });
 
@@ -2193,12 +2194,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         yq.b_2<String> callback = service.makePostRequest("/payment/gateways/googleInApp",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
-        br.a_2.a("PARAMS order_id: %s", our_order_id);
+        Timber.d("PARAMS order_id: %s", our_order_id);
 
         callback.y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
                 Response responseWrapper = ApiClient.getResponseModal(response.b);
                 List<PurchaseData> purchaseDataList = sharedPreferences.getPurchaseData();
                 if (responseWrapper.getStatus()) {
@@ -2236,7 +2237,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             // pending dialog instead of starting a second purchase.
             @Override
             public void onFailure(yq.b_2<String> call, Throwable t) {
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
             }
         });
     }
@@ -2261,7 +2262,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         mApiService.makePostRequestForm("/payment/gateways/paytm", paramText).y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response login social: %s", response.b);
+                Timber.d("Response login social: %s", response.b);
 
                 try {
                     if (dialog.isShowing())
@@ -2291,7 +2292,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                br.a_2.b.c("Social Login Error %s", t.getLocalizedMessage());
+                Timber.e("Social Login Error %s", t.getLocalizedMessage());
 
             }
         });
@@ -2327,12 +2328,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         yq.b_2<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/razor",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
-        br.a_2.a("PARAMS order_id: %s", razor_order_id);
+        Timber.d("PARAMS order_id: %s", razor_order_id);
 
         retrofitCall.y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
 
                 try {
                     if (dialog.isShowing())
@@ -2359,7 +2360,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
 
             }
         });
@@ -2375,7 +2376,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         ((ApiInterface) AdapterUtils.createService(false, ApiInterface.class))
                 .getMultipleCartItem(book_id, pi_pack_id, ts_pack_id, video_pack_id, ebook_pack_id).y(new yq.d_2<String>() {
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response: %s", response.b);
+                Timber.d("Response: %s", response.b);
                 Response responseWrapper = ApiClient.getResponseModal(response.b);
                 CartActivity.this.progressBar.setVisibility(View.GONE);
                 if (!responseWrapper.getStatus()) {
@@ -2506,7 +2507,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         retrofitCall.y(new yq.d_2<String>() {
             @SuppressLint("SetTextI18n")
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response: %s", response.b);
+                Timber.d("Response: %s", response.b);
                 CartActivity.this.progressBar.setVisibility(View.GONE);
                 Response responseWrapper = ApiClient.getResponseModal(response.b);
                 CartActivity.this.mkLoader_apply.setVisibility(View.GONE);
@@ -2562,7 +2563,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             public void onFailure(yq.b_2<String> call, Throwable t) {
                 CartActivity.this.progressBar.setVisibility(View.GONE);
                 Toast.makeText(CartActivity.this.context, CartActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 CartActivity.this.mkLoader_apply.setVisibility(View.GONE);
                 CartActivity.this.btn_apply.setVisibility(View.VISIBLE);
             }
@@ -2641,7 +2642,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         yq.b_2<String> retrofitCall = mApiService.makeGetRequest("/api/v1/android/in_app_billing_status");
         retrofitCall.y(new yq.d_2<String>() {
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
                 try {
                     Response responseWrapper = ApiClient.getResponseModal(response.b);
                     if (responseWrapper.getStatus()) {
@@ -2682,7 +2683,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
 
             }
         });
@@ -2809,7 +2810,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             e.printStackTrace();
         }
 
-        br.a_2.a("Request params:   %s", PARAMS.toString());
+        Timber.d("Request params:   %s", PARAMS.toString());
 
         yq.b_2<String> retrofitCall = mApiService.StartPayment(km.d0_2.c(km.v_2.c("application/json"), PARAMS.toString()));
         retrofitCall.y(new yq.d_2<String>() {
@@ -2821,7 +2822,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
                 Response responseWrapper = ApiClient.getResponseModal(response.b);
-                br.a_2.a("Response success:   %s", response.b);
+                Timber.d("Response success:   %s", response.b);
 
                 if (responseWrapper.getStatus()) {
                     try {
@@ -2923,7 +2924,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
                 CartActivity.this.is_clicked = false;
                 Toast.makeText(CartActivity.this.context, CartActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
 
             }
         });
@@ -2976,7 +2977,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
             Toast.makeText(getApplicationContext(), context.getResources().getString(R.string.payment_canceled), 1).show();
         } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            br.a_2.d("Failed").c(String.valueOf(((PaymentSheetResult.Failed) paymentSheetResult).getError()));
+            Timber.tag("Failed").e(String.valueOf(((PaymentSheetResult.Failed) paymentSheetResult).getError()));
         } else if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
             finalizePaymentByStripe();
         }
@@ -3072,7 +3073,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                br.a_2.a("Response success:   " + response.b);
+                Timber.d("Response success:   " + response.b);
                 Response model = ApiClient.getResponseModal(response.b);
                 if (model.getStatus()) {
                     vi.a_2.i("mobile", str);
@@ -3101,7 +3102,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                br.a_2.a("response error: " + th.getLocalizedMessage());
+                Timber.d("response error: " + th.getLocalizedMessage());
                 Toast.makeText(CartActivity.this, CartActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 Toast.makeText(CartActivity.this.context, "Fail", Toast.LENGTH_LONG).show();
             }
@@ -3307,7 +3308,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             retrofitCall.y(new yq.d_2<String>() {
                 @Override
                 public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                    br.a_2.a("Response  : %s", response.b);
+                    Timber.d("Response  : %s", response.b);
 
                     try {
                         if (progress_dialog.isShowing())
@@ -3339,7 +3340,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                         e.printStackTrace();
                     }
 
-                    br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                    Timber.e("  Error %s", t.getLocalizedMessage());
 
                     // On a network failure, the order's stored HTML file, named "<order_id>.html",
                     // is deleted.
@@ -3564,7 +3565,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         data.put("prefill", prefill);
         data.put("currency", "INR");
 
-        br.a_2.a("DATA: %s", data.toString());
+        Timber.d("DATA: %s", data.toString());
         razorpay_checkout.open(this, data);
     }
 
@@ -3629,7 +3630,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         callback.y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                br.a_2.a("Response  : %s", response.b);
+                Timber.d("Response  : %s", response.b);
 
                 try {
                     if (dialog.isShowing())
@@ -3639,7 +3640,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
 
                 Response responseWrapper = ApiClient.getResponseModal(response.b);
-                br.a_2.a("Response  : %s", responseWrapper.getResult());
+                Timber.d("Response  : %s", responseWrapper.getResult());
                 if (responseWrapper.getStatus()) {
                     callApiForConfirmation(responseWrapper.getResult().getData());
                 } else {
@@ -3657,7 +3658,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                br.a_2.b.c("  Error %s", t.getLocalizedMessage());
+                Timber.e("  Error %s", t.getLocalizedMessage());
             }
         });
     }

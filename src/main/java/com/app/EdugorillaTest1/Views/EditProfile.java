@@ -85,6 +85,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 /**
  * Screen for editing the signed-in user's profile: name, photo, state, city and courses of
@@ -668,7 +669,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
             @Override
             public void onResponse(Call<String> yqCall, retrofit2.Response<String> response) {
-                br.a_2.a("Response success:   " + response.body());
+                Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 if (responseModal.getStatus()) {
@@ -844,12 +845,12 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
                 }
 
-                br.a_2.a("Response success:   %s", response.body());
+                Timber.d("Response success:   %s", response.body());
             }
 
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
-                br.a_2.a("response error: %s", throwable.getLocalizedMessage());
+                Timber.d("response error: %s", throwable.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
             }
@@ -932,12 +933,12 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                     gf.a_2.a(context).j("address", city+", "+state);
                 }
 
-                br.a_2.a("Response success:   %s", response.body());
+                Timber.d("Response success:   %s", response.body());
             }
 
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
-                br.a_2.a("response error: %s", throwable.getLocalizedMessage());
+                Timber.d("response error: %s", throwable.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
             }
@@ -966,7 +967,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         apiInterface.ChangePassword(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> yqCall, retrofit2.Response<String> response) {
-                br.a_2.a("Change Password response: %s", response.body());
+                Timber.d("Change Password response: %s", response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -984,7 +985,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
-                br.a_2.a("Change Password error: %s", throwable.getLocalizedMessage());
+                Timber.d("Change Password error: %s", throwable.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
                 Toast.makeText(EditProfile.this, EditProfile.this.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
@@ -1015,7 +1016,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
             @Override
             public void onResponse(Call<String> yqCall, retrofit2.Response<String> response) {
-                br.a_2.a("Response success:   " + response.body());
+                Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 if (responseModal.getStatus() && response.body()!=null) {
@@ -1269,7 +1270,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         if (profileCardModal.getAddress() != null &&!profileCardModal.getAddress().equals("")) {
             et_state.setText(profileCardModal.getAddress().split(",")[1].trim());
             et_city.setText(profileCardModal.getAddress().split(",")[0].trim());
-            br.a_2.a("City: %s", profileCardModal.getAddress());
+            Timber.d("City: %s", profileCardModal.getAddress());
         et_city.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1354,7 +1355,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error profile card: %s", throwable.getLocalizedMessage());
+                Timber.e("Error profile card: %s", throwable.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
 
             }
@@ -1368,7 +1369,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
 
-                    br.a_2.a("response profile card: %s", response.body());
+                    Timber.d("response profile card: %s", response.body());
 
                     profileCardModal = mapper.b(responseModal.getResult().getData(), ProfileCardModal.class);
                     getCourseOfInterest();
@@ -1387,7 +1388,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error interest: %s", throwable.getLocalizedMessage());
+                Timber.e("Error interest: %s", throwable.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
 
             }
@@ -1397,7 +1398,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 try {
-                    br.a_2.a("response interest: %s", response.body());
+                    Timber.d("response interest: %s", response.body());
                     // The interest list comes inside the response envelope's data field, while
                     // states and cities are parsed straight from the raw body.
                     JSONArray jsonArray = new JSONArray(responseModal.getResult().getData());
@@ -1472,7 +1473,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error state: %s", throwable.getLocalizedMessage());
+                Timber.e("Error state: %s", throwable.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
 
             }
@@ -1482,7 +1483,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
 
                 try {
-                    br.a_2.a("response state: %s", response.body());
+                    Timber.d("response state: %s", response.body());
 
                     JSONArray jsonArray = new JSONArray(response.body());
 
@@ -1538,7 +1539,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> yqCall, Throwable throwable) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error city: %s", throwable.getLocalizedMessage());
+                Timber.e("Error city: %s", throwable.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
 
             }
@@ -1548,7 +1549,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                 progressBar.setVisibility(View.INVISIBLE);
 
                 try {
-                    br.a_2.a("response city: %s", response.body());
+                    Timber.d("response city: %s", response.body());
                     JSONArray jsonArray = new JSONArray(response.body());
 
 

@@ -8,6 +8,7 @@ import v8.z_2;
 
 import y7.n_2;
 import y7.q_2;
+import timber.log.Timber;
 
 /**
  * Facebook login callback: every outcome dismisses the progress dialog; success then requests the
@@ -59,7 +60,7 @@ class IntroActivity$5 implements n_2<z_2> {
     * Receives the Graph reply and forwards the parsed profile and the token to the activity.
     */
    public static void handleGraphResponse(IntroActivity$5 owner, String fbidToken, JSONObject object, y7.j0 graphResponse) {
-      br.a_2.c("LoginActivity %s ", graphResponse.toString());
+      Timber.i("LoginActivity %s ", graphResponse.toString());
       Bundle bFacebookData = owner.activity.getFacebookData(object);
       owner.activity.loginFromFacebook(bFacebookData, fbidToken);
    }

@@ -66,6 +66,7 @@ import org.json.JSONObject;
 import v8.x_2;
 
 import y7.a0_2;
+import timber.log.Timber;
 
 /**
  * Intro screen shown before sign-in: shows public stats, exam content and quotations, and offers
@@ -151,7 +152,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 a0_2.o(true);
                 z7.j_2.c(this).a("Intro Activity");
             } catch (Exception e) {
-                br.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
 
@@ -344,7 +345,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
                 if (response.b != null) {
-                    br.a_2.a("**social %s", response.b);
+                    Timber.d("**social %s", response.b);
                     Response modal = ApiClient.getResponseModal(response.b);
                     // A missing result object is treated like an empty "{}" response.
                     String data = modal.getResult() != null ? modal.getResult().getData() : "{}";
@@ -383,7 +384,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     }
 
     private void setUpSocialLogin(String fbAppId, String googleClientId) {
-        br.a_2.a("social ids facebood:  %s \n Google: %s", fbAppId, googleClientId);
+        Timber.d("social ids facebood:  %s \n Google: %s", fbAppId, googleClientId);
         if (googleClientId.equals("")) {
             login_google.setVisibility(View.GONE);
         } else {
@@ -471,7 +472,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             String id = object.getString("id");
             // Builds the public profile picture URL from the user id, sized 200 by 150.
             URL profile_pic = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            br.a_2.c("profile_pic %s", profile_pic);
+            Timber.i("profile_pic %s", profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
             if (object.has("first_name"))
@@ -488,7 +489,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 bundle.putString("location", object.getJSONObject("location").getString("name"));
             return bundle;
         } catch (Exception e) {
-            br.a_2.a("Error while getting facebook data: %s", e.getLocalizedMessage());
+            Timber.d("Error while getting facebook data: %s", e.getLocalizedMessage());
             return null;
         }
     }
@@ -527,10 +528,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 new Dialogs(context);
                 Dialogs.showErrorDialog(context, getResources().getString(R.string.emalinotfound_error_message));
             }
-            br.a_2.a("JSON OBJECT : %s ", json.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", json.keySet().toString());
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_in_login_by_social), Toast.LENGTH_LONG).show();
-            br.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
             hf.c_2 eventData = new hf.c_2();
             eventData.a("type", "fail");
@@ -561,10 +562,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             json.put("imgURL", acct.f != null ? acct.f.toString() : "");
             social_login_source = "google";
             loginFromSocial(json);
-            br.a_2.a("JSON OBJECT : %s ", json.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", json.keySet().toString());
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_in_login_please_Login_by_email), Toast.LENGTH_LONG).show();
-            br.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
             hf.c_2 eventData = new hf.c_2();
             eventData.a("type", "fail");
@@ -601,13 +602,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 }
 
                 Utils.showSnackBarLong(IntroActivity.this.login, t.getLocalizedMessage() + " Please try again!");
-                br.a_2.b.c("Social Login Error %s", t.getLocalizedMessage());
+                Timber.e("Social Login Error %s", t.getLocalizedMessage());
             }
 
             @Override
             public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
-                br.a_2.a("Response login social: %s", response.b);
-                br.a_2.a("Social Login response:   %s", response.b);
+                Timber.d("Response login social: %s", response.b);
+                Timber.d("Social Login response:   %s", response.b);
                 JSONObject jsonObject;
                 Response modal = ApiClient.getResponseModal(response.b);
                 try {
@@ -637,7 +638,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                             gf.a_2.a(getApplicationContext()).k("signup", eventData);
                         }
 
-                        br.a_2.a("cookies %s", cookies != null ? "received" : "missing");
+                        Timber.d("cookies %s", cookies != null ? "received" : "missing");
                         // The user is marked logged in only when the header was returned; the
                         // profile card is still requested either way.
                         if (cookies != null) {
@@ -658,7 +659,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      * message.
      */
     private void handleSignInResult(aa.b_2 result) {
-        br.a_2.a("handleSignInResult: %s", result.a());
+        Timber.d("handleSignInResult: %s", result.a());
         if (result.a()) {
             GoogleSignInAccount acct = result.b;
             loginFromGoogle(acct);
@@ -710,7 +711,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
                 ge.j_2 gson = new ge.j_2();
                 Response modal = ApiClient.getResponseModal(response.b);
-                br.a_2.b.c("hello %s", modal.getResult().getData());
+                Timber.e("hello %s", modal.getResult().getData());
                 data = gson.b(modal.getResult().getData(), Data.class);
             }
 
@@ -797,7 +798,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onFailure(final yq.b_2<String> call, final Throwable t) {
-                br.a_2.b.c("Error profilecard: %s", t.getLocalizedMessage());
+                Timber.e("Error profilecard: %s", t.getLocalizedMessage());
             }
 
             @Override
@@ -805,7 +806,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 ge.j_2 gson = new ge.j_2();
                 ProfileCardModal card;
                 try {
-                    br.a_2.a("response profile card: %s", response.b);
+                    Timber.d("response profile card: %s", response.b);
                     card = gson.b(ApiClient.getResponseModal(response.b).getResult().getData(), ProfileCardModal.class);
 
                     Response modal = ApiClient.getResponseModal(response.b);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -100,7 +100,7 @@ public class L2Activity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 progress_bar.setVisibility(View.INVISIBLE);
-                AppLogger.log("l1: %s",response.body());
+                Timber.d("l1: %s",response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 ArrayList<L2> list = new ArrayList<L2>();

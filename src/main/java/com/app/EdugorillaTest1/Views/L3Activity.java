@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -98,7 +98,7 @@ public class L3Activity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 progressBar.setVisibility(View.INVISIBLE);
-                AppLogger.log("l1: %s ",response.body());
+                Timber.d("l1: %s ",response.body());
                 if (response.body() == null) {
                     coming_soon.setVisibility(View.VISIBLE);
                     return;

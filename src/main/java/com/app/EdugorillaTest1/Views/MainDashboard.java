@@ -95,6 +95,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
@@ -204,7 +205,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        br.a_2.a("*****In Result %s", data);
+        Timber.d("*****In Result %s", data);
     }
 
     private void setTablayout(boolean testsAvailability) throws JSONException {
@@ -933,7 +934,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     Gson gson = new Gson();
                     Response model = ApiClient.getResponseModal(response.body());
                     try {
-                        br.a_2.a("response profile card:  %s", response.body());
+                        Timber.d("response profile card:  %s", response.body());
                         profileCardModal = gson.fromJson(model.getResult().getData(), ProfileCardModal.class);
                         vi.a_2.i("full_name", profileCardModal.getName());
                         vi.a_2.i("email", profileCardModal.getEmail());
@@ -953,7 +954,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     Object[] args = {t.getLocalizedMessage()};
-                    br.a_2.b.c("Error profilecard: %s", args);
+                    Timber.e("Error profilecard: %s", args);
                 }
             });
         } else {

@@ -32,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 /**
  * Shows the user's profile card. It uses the card passed in the "profile_card" extra, or fetches
@@ -166,7 +167,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
             }
 
@@ -179,7 +180,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
                 Response response = ApiClient.getResponseModal(response_.body());
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
-                    br.a_2.a("response profile card: %s",response_.body());
+                    Timber.d("response profile card: %s",response_.body());
 
 
                     // A null body, missing result or malformed data all end in the catch below.

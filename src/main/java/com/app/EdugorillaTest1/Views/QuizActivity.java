@@ -58,6 +58,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     private static final String TAG = "QuizActivity";
@@ -209,7 +210,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
 
                         Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                        br.a_2.b.c("Error state: %s", t.getLocalizedMessage());
+                        Timber.e("Error state: %s", t.getLocalizedMessage());
 
                         try {
                             if (progressDialog1.isShowing()) {
@@ -238,7 +239,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                br.a_2.a("Response form retrofit data: " + response.body());
+                Timber.d("Response form retrofit data: " + response.body());
                 try {
 
                     if (progressDialog.isShowing()) {
@@ -371,7 +372,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                         e1.printStackTrace();
                     }
 
-                    br.a_2.b.c("EXCEPTION IN PARSING DATA: " + e.getLocalizedMessage(), new Object[0]);
+                    Timber.e("EXCEPTION IN PARSING DATA: " + e.getLocalizedMessage(), new Object[0]);
 
                     Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
 
@@ -388,7 +389,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     progressDialog.dismiss();
                 }
 
-                br.a_2.a("Response form retrofit data: " + t.getLocalizedMessage());
+                Timber.d("Response form retrofit data: " + t.getLocalizedMessage());
 
                 Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 finish();
@@ -456,7 +457,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
 
                 progressDialog.dismiss();
-                br.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
             }
         });
     }
@@ -503,7 +504,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 }
 
                 if (isSecTime) {
-                    br.a_2.a("CURRENT SECTION: " + current_fragment);
+                    Timber.d("CURRENT SECTION: " + current_fragment);
                     // Zeroing the spent time records that this section, or the whole test, has no
                     // time left.
                     allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().get(finishedSection).setSec_time(0);
@@ -770,7 +771,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     Toast.makeText(QuizActivity.this, getString(R.string.something_wrong_reload), Toast.LENGTH_LONG).show();
                 }
 
-                br.a_2.a("Response success:   %s", response.body());
+                Timber.d("Response success:   %s", response.body());
             }
 
             @Override
@@ -780,7 +781,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     QuizActivity.this.progressDialog.dismiss();
 
                 Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
             }
         });
     }

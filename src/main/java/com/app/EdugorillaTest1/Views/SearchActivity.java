@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import br.a_2;
+import timber.log.Timber;
 
 import yq.a0_2;
 import yq.b_2;
@@ -152,7 +152,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                                 return;
                             list.clear();
                             JSONArray jsonArray = null;
-                            a_2.a("response: %s", res.b);
+                            Timber.d("response: %s", res.b);
 
                             Response response = ApiClient.getResponseModal(res.b);
 
@@ -196,7 +196,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                             // were; only the loader and message change.
                             mkLoader.setVisibility(View.INVISIBLE);
                             no_result.setVisibility(View.VISIBLE);
-                            a_2.b.c(e.getLocalizedMessage());
+                            Timber.e(e.getLocalizedMessage());
 
 
                             // Failure

@@ -94,6 +94,7 @@ import org.json.JSONObject;
 import v8.x_2;
 
 import y7.a0_2;
+import timber.log.Timber;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
@@ -546,7 +547,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void handleSignInResult(aa.b_2 googleSignInResult) {
-        br.a_2.a("handleSignInResult: %s", googleSignInResult.a());
+        Timber.d("handleSignInResult: %s", googleSignInResult.a());
         if (googleSignInResult.a()) {
             loginFromGoogle(googleSignInResult.b);
             return;
@@ -555,7 +556,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         Status status = googleSignInResult.a;
         logArgs[0] = status.c;
         logArgs[1] = status.b;
-        br.a_2.a("Google response: %s  %s", logArgs);
+        Timber.d("Google response: %s  %s", logArgs);
         CustomAlertDialog alertDialog = new CustomAlertDialog(this.context);
         alertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
         alertDialog.setButton3(getString(R.string.text_ok), new CustomAlertClickRouter(alertDialog, 2));
@@ -716,7 +717,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             Bundle bundle = new Bundle();
             String id = object.getString("id");
             URL profile_pic = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            br.a_2.c("profile_pic %s", profile_pic);
+            Timber.i("profile_pic %s", profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
             if (object.has("first_name")) {
@@ -739,7 +740,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
             return bundle;
         } catch (Exception e) {
-            br.a_2.a("Error while getting facebook data: %s", e.getLocalizedMessage());
+            Timber.d("Error while getting facebook data: %s", e.getLocalizedMessage());
             return null;
         }
     }
@@ -752,7 +753,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 String facebook_app_id;
                 String google_client_id;
                 if(response.b != null) {
-                    br.a_2.a("**social %s", response.b);
+                    Timber.d("**social %s", response.b);
                     String data = ApiClient.getResponseModal(response.b).getResult().getData();
                     // An empty JSON object means the server has no social keys configured, and
                     // both buttons stay hidden.
@@ -1119,18 +1120,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 }
 
                 Object[] logArgs = {t.getLocalizedMessage()};
-                br.a_2.b.c("Social Login Error %s", logArgs);
+                Timber.e("Social Login Error %s", logArgs);
             }
 
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
 
-                br.a_2.a("Response login social: %s", response.b);
+                Timber.d("Response login social: %s", response.b);
                 // The progress dialog is dismissed before parsing, so it closes even if parsing
                 // throws.
                 progressDialog.dismiss();
 
-                br.a_2.a("Social Login response:   %s", response.b);
+                Timber.d("Social Login response:   %s", response.b);
                 Response responseModal = ApiClient.getResponseModal(response.b);
                 JSONObject myReponse;
 
@@ -1148,7 +1149,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 appEventsLogger.a("SoicalLogin");
                             } catch (Exception e) {
                                 Object[] logArgs = {e.toString()};
-                                br.a_2.b.c("Error in facebook analytics : %s", logArgs);
+                                Timber.e("Error in facebook analytics : %s", logArgs);
                             }
                         }
 
@@ -1475,13 +1476,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         appEventsLogger.a("StudyhubSignUp");
                     } catch (Exception e){
                         Object[] logArgs = {e.toString()};
-                        br.a_2.b.c("Error in facebook analytics : %s", logArgs);
+                        Timber.e("Error in facebook analytics : %s", logArgs);
                     }
 
                 }
                 SignUpActivity.this.mkLoader.setVisibility(View.INVISIBLE);
                 SignUpActivity.this.sign_up.setVisibility(View.VISIBLE);
-                br.a_2.a("SignUp Response: %s", response.b);
+                Timber.d("SignUp Response: %s", response.b);
                 SignUpActivity.this.sign_up.setEnabled(true);
                 // The analytics event above is logged on every response, successful or not.
                 Response responseModal = ApiClient.getResponseModal((String) response.b);
@@ -1529,7 +1530,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 SignUpActivity.this.sign_up.setVisibility(View.VISIBLE);
                 SignUpActivity.this.sign_up.setEnabled(true);
                 Object[] logArgs = {t.getLocalizedMessage()};
-                br.a_2.b.c("response error: %s", logArgs);
+                Timber.e("response error: %s", logArgs);
                 hf.c_2 bundle1 = new hf.c_2();
                 bundle1.a("type", "fail");
                 bundle1.a("error", t.getLocalizedMessage());
@@ -1575,7 +1576,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                br.a_2.a("Response success:   %s", response.b);
+                Timber.d("Response success:   %s", response.b);
                 Response responseModal = ApiClient.getResponseModal(response.b);
 
                 // The login endpoint puts a numeric string in data. "0" means wrong username or
@@ -1648,7 +1649,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                 try {
 
-                    br.a_2.a("response profile card: " + response.b);
+                    Timber.d("response profile card: " + response.b);
 
                     // Profile values are cached locally and sent to the analytics user profile.
                     // Any parse error restores the sign-up button.
@@ -1709,7 +1710,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             public void onFailure(yq.b_2<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 sign_up.setVisibility(View.VISIBLE);
-                br.a_2.b.c("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
+                Timber.e("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
                 mkLoader.setVisibility(View.INVISIBLE);
 
 
@@ -1718,7 +1719,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
     private void setUpSocialLogin(String fb_key, String google_key) {
 
-        br.a_2.a("social ids facebood:  %s \n Google: %s", fb_key, google_key);
+        Timber.d("social ids facebood:  %s \n Google: %s", fb_key, google_key);
 
         // Both keys must be non-null. An empty string means that provider is not configured, and
         // its button stays hidden.
@@ -1843,7 +1844,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             Object[] logArgs = {e.getLocalizedMessage()};
 
-            br.a_2.b.c("SOCIAL LOGIN ERROR: %s", logArgs);
+            Timber.e("SOCIAL LOGIN ERROR: %s", logArgs);
             e.printStackTrace();
         }
     }
@@ -1864,7 +1865,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_in_login_please_Login_by_email), Toast.LENGTH_LONG).show();
             Object[] logArgs = {e.getLocalizedMessage()};
-            br.a_2.b.c("SOCIAL LOGIN ERROR: %s", logArgs);
+            Timber.e("SOCIAL LOGIN ERROR: %s", logArgs);
             e.printStackTrace();
         }
     }

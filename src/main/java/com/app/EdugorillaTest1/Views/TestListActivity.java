@@ -43,6 +43,7 @@ import org.json.JSONException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 /**
  * Screen that drills through five nested lists (L0 to L4) in a single RecyclerView, with a
@@ -291,7 +292,7 @@ public class TestListActivity extends BaseTheme {
                         onFailure(call, null);
                         return;
                     }
-                    br.a_2.a("l2: %s", model.getResult().getData());
+                    Timber.d("l2: %s", model.getResult().getData());
                     Gson jsonMapper = new Gson();
                     ArrayList<L1> d = new ArrayList<>();
                     try {
@@ -363,7 +364,7 @@ public class TestListActivity extends BaseTheme {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
-                    br.a_2.a("l3: %s", response.body());
+                    Timber.d("l3: %s", response.body());
                     Response model = response.body() == null ? null : ApiClient.getResponseModal(response.body());
                     if (model == null || model.getResult() == null) {
                         onFailure(call, null);
@@ -448,7 +449,7 @@ public class TestListActivity extends BaseTheme {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
-                    br.a_2.a("**l1: %s ", response.body());
+                    Timber.d("**l1: %s ", response.body());
                     Response model = ApiClient.getResponseModal(response.body());
                     Gson jsonMapper = new Gson();
                     // A response without a result leaves the progress bar hidden and nothing
@@ -514,17 +515,17 @@ public class TestListActivity extends BaseTheme {
             titlel4 = text;
             url_l4 = url;
             id_l4 = id;
-            br.a_2.a("id_l4 %s id %s", id, id);
+            Timber.d("id_l4 %s id %s", id, id);
             progress_bar.setVisibility(View.VISIBLE);
             coming_soon.setVisibility(View.INVISIBLE);
             ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             Call<String> call = apiService.makeGetRequest(url);
-            br.a_2.a("URL: " + url);
+            Timber.d("URL: " + url);
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     progress_bar.setVisibility(View.GONE);
-                    br.a_2.a("l4: %s", response.body());
+                    Timber.d("l4: %s", response.body());
                     Response model = response.body() == null ? null : ApiClient.getResponseModal(response.body());
                     if (model == null || model.getResult() == null) {
                         onFailure(call, null);

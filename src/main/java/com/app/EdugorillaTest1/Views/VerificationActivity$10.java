@@ -10,6 +10,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Callback for verifying the social-login code; on success it saves the login cookie and opens the
@@ -26,21 +27,21 @@ class VerificationActivity$10 implements d_2<String> {
     public void onFailure(b_2<String> call, Throwable throwable) {
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
-        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        Timber.e("Error: %s", throwable.getLocalizedMessage());
         // Verify is enabled again so the user can retry after a network error.
         this.verificationActivity.verify.setEnabled(true);
     }
 
     @Override
     public void onResponse(b_2<String> call, final a0_2<String> response) {
-        br.a_2.a("Response: %s", response.b);
+        Timber.d("Response: %s", response.b);
         Response response_modal = ApiClient.getResponseModal(response.b);
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
         this.verificationActivity.verify.setEnabled(true);
         if (response_modal.getStatus()) {
             String logged_in_cookie = response.a.f_3.c("X-Device-Logged-In-Auth");
-            br.a_2.a("cookie present: %s", logged_in_cookie != null);
+            Timber.d("cookie present: %s", logged_in_cookie != null);
             // Without the cookie header the loader is hidden and nothing more happens; the profile
             // is not fetched.
             if (logged_in_cookie != null) {

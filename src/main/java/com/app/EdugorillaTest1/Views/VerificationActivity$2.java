@@ -16,6 +16,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Callback for saving the number typed in the mobile dialog; it holds that dialog's own loader and
@@ -40,7 +41,7 @@ class VerificationActivity$2 implements d_2<String> {
     {
         this.loader.setVisibility(View.INVISIBLE);
         this.button.setVisibility(View.VISIBLE);
-        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        Timber.e("Error: %s", throwable.getLocalizedMessage());
         Activity activity = this.verificationActivity;
         Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         // The Save button is enabled again so the user can retry after a failure.
@@ -50,7 +51,7 @@ class VerificationActivity$2 implements d_2<String> {
     @Override
     public void onResponse(b_2<String> call, final a0_2<String> response)
     {
-        br.a_2.a("Response: %s", response.b);
+        Timber.d("Response: %s", response.b);
         Response response_modal = ApiClient.getResponseModal(response.b);
         this.loader.setVisibility(View.INVISIBLE);
         this.button.setVisibility(View.VISIBLE);

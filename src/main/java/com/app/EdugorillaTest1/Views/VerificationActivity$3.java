@@ -12,6 +12,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Callback for the social-login resend, which reuses the SaveMobile endpoint.
@@ -27,14 +28,14 @@ class VerificationActivity$3 implements d_2<String> {
     public void onFailure(b_2<String> call, Throwable throwable) {
         this.verificationActivity.progressbar_resend.setVisibility(View.INVISIBLE);
         this.verificationActivity.tv_resend.setEnabled(true);
-        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        Timber.e("Error: %s", throwable.getLocalizedMessage());
         Activity activity = this.verificationActivity;
         Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(b_2<String> call, final a0_2<String> response) {
-        br.a_2.a("Response: %s", response.b);
+        Timber.d("Response: %s", response.b);
         Response response_modal = ApiClient.getResponseModal(response.b);
         this.verificationActivity.progressbar_resend.setVisibility(View.INVISIBLE);
         // The resend link is enabled again on every response, successful or not.

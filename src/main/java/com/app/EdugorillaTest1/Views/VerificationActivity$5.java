@@ -12,6 +12,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Callback for verifying the signup code; on success it logs in with the username and password
@@ -28,7 +29,7 @@ class VerificationActivity$5 implements d_2<String> {
     public void onFailure(b_2<String> call, Throwable throwable) {
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
-        br.a_2.b.c("Error: %s", throwable.getLocalizedMessage());
+        Timber.e("Error: %s", throwable.getLocalizedMessage());
         Activity activity = this.verificationActivity;
         Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         this.verificationActivity.verify.setEnabled(true);
@@ -36,7 +37,7 @@ class VerificationActivity$5 implements d_2<String> {
 
     @Override
     public void onResponse(b_2<String> call, final a0_2<String> response) {
-        br.a_2.a("Response: %s", response.b);
+        Timber.d("Response: %s", response.b);
         Response response_modal = ApiClient.getResponseModal(response.b);
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);

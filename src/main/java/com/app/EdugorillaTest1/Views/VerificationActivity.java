@@ -51,6 +51,7 @@ import org.json.JSONObject;
 import yq.a0_2;
 import yq.b_2;
 import yq.d_2;
+import timber.log.Timber;
 
 /**
  * Screen that checks a six-digit code sent to a phone or email, in one of three modes read from
@@ -270,7 +271,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        br.a_2.a("singup data: %s", data.toString());
+        Timber.d("singup data: %s", data.toString());
         requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$3(this));
     }
 
@@ -304,7 +305,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         requestInterface.ResendOTP(eg_temp_user, batteryStatisticsRequest).y(new d_2<String>() {
             @Override
             public void onResponse(b_2<String> call, a0_2<String> response) {
-                br.a_2.a("Response: %s", response.b);
+                Timber.d("Response: %s", response.b);
                 Response response_modal = ApiClient.getResponseModal(response.b);
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
@@ -323,7 +324,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(b_2<String> call, Throwable t) {
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
-                br.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
             }
         });
     }
@@ -343,7 +344,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        br.a_2.a("singup data: %s", data.toString());
+        Timber.d("singup data: %s", data.toString());
         requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$2(this, mkLoader, save, mobile_number, dialog));
     }
 
@@ -450,7 +451,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         requestInterface.VerifyOTPForgetPassword(eg_temp_user, batteryStatisticsRequest).y(new d_2<String>() {
             @Override
             public void onResponse(b_2<String> call, a0_2<String> response) {
-                br.a_2.a("Response success:   %s", response.b);
+                Timber.d("Response success:   %s", response.b);
                 Response response_modal = ApiClient.getResponseModal(response.b);
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
@@ -467,7 +468,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(b_2<String> call, Throwable t) {
                 Toast.makeText(VerificationActivity.this.context, VerificationActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
                 verify.setEnabled(true);
@@ -487,7 +488,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        br.a_2.a("singup data: %s", data.toString());
+        Timber.d("singup data: %s", data.toString());
         d0_2 batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
         requestInterface.VerifyOTP(eg_temp_user, batteryStatisticsRequest).y(new VerificationActivity$5(this));
     }
@@ -505,7 +506,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        br.a_2.a("singup data: %s", data.toString());
+        Timber.d("singup data: %s", data.toString());
         requestInterface.VerifySocialMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$10(this));
     }
 
@@ -528,7 +529,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onResponse(b_2<String> call, a0_2<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                br.a_2.a("Response success:   %s",response.b );
+                Timber.d("Response success:   %s",response.b );
                 Response response_modal = ApiClient.getResponseModal(response.b);
 
                 String outToast="";
@@ -543,14 +544,14 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                     Toast.makeText(context,outToast,Toast.LENGTH_SHORT).show();
 
                     String logged_in_cookie=response.a.f_3.c("X-Device-Logged-In-Auth");
-                    br.a_2.a("cookie present: %s", logged_in_cookie != null);
+                    Timber.d("cookie present: %s", logged_in_cookie != null);
                     if(logged_in_cookie!=null)
                     {
                         vi.a_2.i("cookie", logged_in_cookie);
                         vi.a_2.g("is_logged_in",true);
 
                     }
-                    br.a_2.a("cookie stored: %s", !"".equals(vi.a_2.f("cookie","")));
+                    Timber.d("cookie stored: %s", !"".equals(vi.a_2.f("cookie","")));
 
                 }
                 // The profile card is requested whatever the login outcome, including when the
@@ -562,7 +563,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(b_2<String> call, Throwable t) {
 
-                br.a_2.a("response error: %s",t.getLocalizedMessage());
+                Timber.d("response error: %s",t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
 
@@ -583,7 +584,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                 verify.setVisibility(View.VISIBLE);
                 Response response_modal = ApiClient.getResponseModal(response.b);
                 try {
-                    br.a_2.a("response profile card: %s",response.b);
+                    Timber.d("response profile card: %s",response.b);
 
                     ProfileCardModal profileCardModal = (ProfileCardModal) gson.b(response_modal.getResult().getData(), ProfileCardModal.class);
                     Intent intent = new Intent(context, MainDashboard.class);
@@ -603,7 +604,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(b_2<String> call, Throwable t) {
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                br.a_2.b.c("Error profilecard: %s", t.getLocalizedMessage());
+                Timber.e("Error profilecard: %s", t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
             }
