@@ -439,7 +439,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             requestBody = r_builder.build();
         }
 
-        ApiInterface apiInterface = (ApiInterface) ApiServiceFactory.create(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         Call<String> call = apiInterface.androidGenericHandler(requestBody);
 
         call.enqueue(new Callback<String>() {

@@ -79,7 +79,7 @@ public class AnswersFragment extends Fragment {
     private void loadAnswers() {
         ll_main.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getAnswers(requireArguments().getInt("rid"), requireArguments().getString("sid")).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -57,7 +57,7 @@ public class EbookCourseFragment extends Fragment {
         binding = FragmentMultipleEbookBinding.inflate(inflater, container, false);
         binding.ebookPackagesRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.swipeRefreshLayout.setOnRefreshListener(this::loadCourses);
-        apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         loadCourses();
         return binding.getRoot();
     }

@@ -91,7 +91,7 @@ public class EbookFragment extends Fragment {
             EbookHelperClass.getEbooksData(ebook_course_id, progress_layout, swipe_refresh_layout, requireContext().getApplicationContext(), ebook_packages_image_card, ebooks_recycler_view, ic_course_image, progress_dialog);
             return;
         }
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getAppFeatureStatus(CommonMethods.getExamId(requireContext())).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

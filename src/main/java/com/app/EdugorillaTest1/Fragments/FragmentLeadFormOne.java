@@ -71,7 +71,7 @@ public class FragmentLeadFormOne extends Fragment {
      */
     private void loadLists() {
         pb_lead_form.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getCourse().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -68,7 +68,7 @@ public class MultipleVideoCourseFragment extends Fragment {
         tv_no_videos = view.findViewById(R.id.tv_no_videos);
         video_packages_recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         swipe_refresh_layout.setOnRefreshListener(new RoutingCallback(this, 1));
-        apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         loadCourses();
         return view;
     }

@@ -84,7 +84,7 @@ public class MyTestFragment extends Fragment {
 
     /** Shows the whole catalogue: TestsFragment opens it in TestListActivity with the categories. */
     private void showAllTests(View view) {
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getL0().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -108,7 +108,7 @@ public class MyTestFragment extends Fragment {
 
     private void loadTestSeries() {
         progress_layout.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getL3(CommonMethods.getExamId(requireContext())).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -67,7 +67,7 @@ public class QuizAnswerFragment extends Fragment {
     }
 
     private void loadAnswers() {
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getQuizAnswers(requireArguments().getInt("quiz_rid"), requireArguments().getString("sec_id")).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

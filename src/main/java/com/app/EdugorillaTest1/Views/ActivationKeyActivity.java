@@ -116,7 +116,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.ApplyPackageCouponCode(RequestBody.create(MediaType.parse("application/json"), body.toString())).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -57,7 +57,7 @@ public class ActivityAnswers extends EduGorillaBaseAppCompatActivity {
     }
 
     private void loadAnswers() {
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getAnswers(getIntent().getIntExtra("rid", 0), getIntent().getStringExtra("sid")).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

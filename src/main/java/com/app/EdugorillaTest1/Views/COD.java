@@ -60,7 +60,7 @@ public class COD extends EduGorillaBaseAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.COD(RequestBody.create(MediaType.parse("application/json"), body.toString())).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

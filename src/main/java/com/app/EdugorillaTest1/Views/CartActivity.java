@@ -1976,7 +1976,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * be parsed, txn_id stays empty and is still sent.
      */
     private void callApiForConfirmation(String data) {
-        ApiInterface service = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface service = AdapterUtils.createService(false, ApiInterface.class);
 
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(getString(R.string.loading_please_wait));
@@ -2175,7 +2175,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * stored order record for our_order_id is removed, so the product can be started again.
      */
     private void finalizePaymentGoogleInApp(final String gateway_order_id, String our_order_id, String purchase_token, String product_id) {
-        final ApiInterface service = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        final ApiInterface service = AdapterUtils.createService(false, ApiInterface.class);
         JSONObject rawJson = new JSONObject();
 
         try {
@@ -2373,7 +2373,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * populateView, so no prices or gateways are shown.
      */
     private void getCardItem(Integer book_id, Integer pi_pack_id, Integer ts_pack_id, Integer video_pack_id, Integer ebook_pack_id) {
-        ((ApiInterface) AdapterUtils.createService(false, ApiInterface.class))
+        (AdapterUtils.createService(false, ApiInterface.class))
                 .getMultipleCartItem(book_id, pi_pack_id, ts_pack_id, video_pack_id, ebook_pack_id).y(new yq.d_2<String>() {
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
                 Timber.d("Response: %s", response.b);
@@ -3056,7 +3056,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * dialog stays open with the message.
      */
     private void sendPhone(String str, String str2, ProgressDialog progressDialog) {
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("phone_no", str);

@@ -53,7 +53,7 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
 
     private void loadExams() {
         pb_coi.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

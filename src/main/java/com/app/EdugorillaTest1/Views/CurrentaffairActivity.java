@@ -62,7 +62,7 @@ public class CurrentaffairActivity extends EduGorillaBaseAppCompatActivity {
     /** Each entry is a positional array: 0 the id, 1 the title, 3 the date. */
     private void loadNextPage() {
         is_loading = true;
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.makeGetRequest("/api/v1/currentAffairs?action=get_all_current_affairs&page=" + (page + 1)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.EdugorillaTest1.Adapter.ApiServiceHelper;
+import com.app.EdugorillaTest1.Adapter.AdapterUtils;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
 import com.app.EdugorillaTest1.CustomDialogs.ListDialog;
@@ -1057,7 +1057,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        ((ApiInterface) ApiServiceHelper.createService(false, ApiInterface.class)).sendEmailOtpToVerify(requestBody).enqueue(new Callback<String>() {
+        AdapterUtils.createService(false, ApiInterface.class).sendEmailOtpToVerify(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> yqCall, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());

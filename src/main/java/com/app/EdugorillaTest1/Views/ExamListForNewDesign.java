@@ -73,7 +73,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
 
     private void loadGroups(int l0_id) {
         pb_exam_list.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getL1(l0_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -104,7 +104,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
     /** Each exam row of the L2 answer is [name, url, id]. */
     private void loadExams(String group_name, int l1_id) {
         pb_exam_list.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getL2(l1_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -39,7 +39,7 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void loadInstructions() {
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.instructionJson().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

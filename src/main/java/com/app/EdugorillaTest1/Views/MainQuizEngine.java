@@ -55,7 +55,7 @@ public class MainQuizEngine extends EduGorillaBaseAppCompatActivity {
         View pb_quizzes = findViewById(R.id.pb_quizzes);
         TextView tv_no_quizzes = findViewById(R.id.tv_no_quizzes);
         pb_quizzes.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getL3(CommonMethods.getExamId(this)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

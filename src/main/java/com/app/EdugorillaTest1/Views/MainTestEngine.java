@@ -86,7 +86,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     private void loadTest() {
         View pb_test_engine = findViewById(R.id.pb_test_engine);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getAllTestData(test_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -259,7 +259,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         }
         answer.setUserInput(user_input);
 
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(answer));
         apiInterface.PostAnswers(Prefs.getString("test_cookie", ""), body).enqueue(new Callback<String>() {
             @Override

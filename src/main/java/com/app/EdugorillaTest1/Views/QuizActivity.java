@@ -232,7 +232,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
      * section count, and calls startTest. Otherwise it shows a dialog chosen by the server code.
      */
     private void getAllQuizDataRetrofit(int id, final ProgressDialog progressDialog) {
-        ApiInterface ai = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface ai = AdapterUtils.createService(false, ApiInterface.class);
         Call<String> call = ai.getAllQuizData(id);
 
         call.enqueue(new Callback<String>() {
@@ -706,7 +706,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             e.printStackTrace();
         }
 
-        ApiInterface ai = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface ai = AdapterUtils.createService(false, ApiInterface.class);
         Gson gson = new Gson();
         String postquizanswer = gson.toJson(answer);
 

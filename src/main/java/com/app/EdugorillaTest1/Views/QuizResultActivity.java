@@ -51,7 +51,7 @@ public class QuizResultActivity extends EduGorillaBaseAppCompatActivity {
 
     private void loadReport() {
         View pb_quiz_result = findViewById(R.id.pb_quiz_result);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getQuizReport(report_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -62,7 +62,7 @@ public class ResultActivity extends EduGorillaBaseAppCompatActivity {
 
     private void loadReport(int report_id) {
         progressBar.setVisibility(View.VISIBLE);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getReport(report_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

@@ -67,7 +67,7 @@ public class ShowPlans extends EduGorillaBaseAppCompatActivity {
 
     private void loadPlans(int id) {
         View pb_show_plans = findViewById(R.id.pb_show_plans);
-        ApiInterface apiInterface = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getBundlePlan(id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

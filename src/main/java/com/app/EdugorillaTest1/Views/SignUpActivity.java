@@ -566,7 +566,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void verifyReferralCode(String referral_code) {
         this.signUpModal = new SignUpModal();
         final ge.s_2 custom_fields = new ge.s_2();
-        ApiInterface hservice = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         JSONObject jsonObject = new JSONObject();
         km.w_2.a_2 formBuilder = new km.w_2.a_2();
         formBuilder.d(km.w_2.f);
@@ -600,7 +600,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getCities(final String  selected_state_id) {
 
-        ((ApiInterface) AdapterUtils.createService(false, ApiInterface.class)).getCities().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getCities().y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
 
@@ -656,7 +656,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getDistricts(final  String  selected_state_id) {
 
-        ((ApiInterface) AdapterUtils.createService(false, ApiInterface.class)).getDistricts().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getDistricts().y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
                 ArrayList<String> districts_names = new ArrayList<>();
@@ -746,7 +746,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getSocialSigningKeys() {
-        ((ApiInterface) AdapterUtils.createService(false, ApiInterface.class)).getSocial().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getSocial().y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
                 JSONObject jsonObject;
@@ -1298,7 +1298,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // Custom fields are sent as their JSON string inside the multipart form.
         formBuilder.a("custom_fields", signupModal.getCustomFields().toString());
         final km.d0_2 request_body = formBuilder.c();
-        ApiInterface mOtpHservice = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface mOtpHservice = AdapterUtils.createService(false, ApiInterface.class);
         final yq.b_2<String> call = send_verification_code_on_email.booleanValue() ? mOtpHservice.sendEmailOtp(request_body) : mOtpHservice.sendMobileOtp(request_body);
 
         final Boolean boolean1 = send_verification_code_on_email;
@@ -1459,7 +1459,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void signUpViaApi(final SignUpModal signupModal) {
-        ApiInterface hservice = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         ge.j_2 gson = new ge.j_2();
 
         final km.d0_2 body = km.d0_2.c(km.v_2.c("application/json"), gson.g(signupModal));
@@ -1636,7 +1636,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     public void getProfileCard() {
 
-        ApiInterface hservice = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
 
         final yq.b_2<String> call = hservice.getProfileCard();
 
@@ -1871,7 +1871,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void getStates() {
-        ApiInterface hservice = (ApiInterface) AdapterUtils.createService(false, ApiInterface.class);
+        ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         hservice.getStates().y(new yq.d_2<String>() {
             @Override
             public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
