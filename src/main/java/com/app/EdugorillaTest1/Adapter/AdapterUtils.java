@@ -17,7 +17,7 @@ public final class AdapterUtils {
     }
 
     public static <T> T createService(boolean rx, Class<T> cls) {
-        return ApiClient.getInstance().getClient(rx).b(cls);
+        return ApiClient.getInstance().getClient(rx).create(cls);
     }
 
     /**

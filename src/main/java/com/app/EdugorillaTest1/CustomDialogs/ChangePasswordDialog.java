@@ -24,10 +24,9 @@ import http.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import network.RetrofitCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 
 /**
  * Builds and shows the change-password dialog. type 1 asks for the old password and calls the
@@ -38,7 +37,7 @@ public class ChangePasswordDialog {
     private Context context;
     private int type;
     private String cookie, credential;
-    private RetrofitCall<String> call;
+    private Call<String> call;
     private boolean is_verification_mode_email;
 
     /**
@@ -80,11 +79,11 @@ public class ChangePasswordDialog {
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        api.ChangePassword(requestBody).enqueue(new RetrofitCallback<String>() {
+        api.ChangePassword(requestBody).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                Timber.d("Change Password response: %s", response.body);
-                Response responseModal = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
 
@@ -102,7 +101,7 @@ public class ChangePasswordDialog {
             }
 
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.d("Change Password error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);
@@ -143,11 +142,11 @@ public class ChangePasswordDialog {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
         // The cookie is passed with the request so the server can tie the OTP to its session.
-        api.ChangePasswordForget(cookie,requestBody).enqueue(new RetrofitCallback<String>() {
+        api.ChangePasswordForget(cookie,requestBody).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                Timber.d("Change Password response: %s", response.body);
-                Response responseModal = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
 
@@ -163,7 +162,7 @@ public class ChangePasswordDialog {
             }
 
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.d("Change Password error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);

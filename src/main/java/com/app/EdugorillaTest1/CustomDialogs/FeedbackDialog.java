@@ -32,11 +32,10 @@ import http.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RetrofitCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 
 import ui.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Feedback form. The subject is picked from a resource string array, and the description is
@@ -89,11 +88,11 @@ public class FeedbackDialog {
         }
 
         Timber.d("DATA POST: %s", object.toString());
-        api.SendFeedback(RequestBody.create(MediaType.parse("application/json"), object.toString())).enqueue(new RetrofitCallback<String>() {
+        api.SendFeedback(RequestBody.create(MediaType.parse("application/json"), object.toString())).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                Timber.d("Change Password response: %s", response.body);
-                Response responseModal = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
                 // When status is false, a dialog appears only if data is 0; other values only
@@ -122,7 +121,7 @@ public class FeedbackDialog {
             }
 
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.d("feedback error: %s", t.getLocalizedMessage());
 
                 mkLoader.setVisibility(View.INVISIBLE);

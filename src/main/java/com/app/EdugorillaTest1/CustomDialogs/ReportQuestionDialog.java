@@ -34,10 +34,9 @@ import km.v_2;
 
 import org.json.JSONObject;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Builds and shows the report-question dialog and sends the chosen report reason and comment to
@@ -151,7 +150,7 @@ public class ReportQuestionDialog {
         // being sent. Both callbacks make it visible again.
         loader.setVisibility(View.VISIBLE);
         submitButton.setVisibility(View.INVISIBLE);
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         final JSONObject params = new JSONObject();
         // The comment is placed inside an HTML snippet as it is, with no escaping, and device
         // details are appended after it.
@@ -194,13 +193,13 @@ public class ReportQuestionDialog {
 
         Timber.d("params: %s", params.toString());
         // The JSON is sent as an application/json request body.
-        b_2<String> call = apiInterface.ReportQuestion(d0_2.c(v_2.c("application/json"), params.toString()));
-        call.y(new d_2<String>() {
+        Call<String> call = apiInterface.ReportQuestion(d0_2.c(v_2.c("application/json"), params.toString()));
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                Timber.d("Response success:   %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response success:   %s", response.body());
 
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 loader.setVisibility(View.INVISIBLE);
                 submitButton.setVisibility(View.VISIBLE);
                 Toast toast;
@@ -217,7 +216,7 @@ public class ReportQuestionDialog {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.d("response error: %s", t.getLocalizedMessage());
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 loader.setVisibility(View.INVISIBLE);

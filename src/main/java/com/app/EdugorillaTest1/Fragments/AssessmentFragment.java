@@ -35,10 +35,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import prefs.PrefsHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import network.RetrofitResponse;
-import network.RetrofitCall;
-import network.RetrofitCallback;
 
 /**
  * Lists attempted tests page by page. Page 1 shows the full-screen progress layout, and later
@@ -168,10 +167,10 @@ public class AssessmentFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
         }
         final ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
-        RetrofitCall<String> call = apiInterface.makeGetRequest("/api/v1/mytests/attempted?page=" + position);
-        call.enqueue(new RetrofitCallback<String>() {
+        Call<String> call = apiInterface.makeGetRequest("/api/v1/mytests/attempted?page=" + position);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 Timber.e("Error Attempted: %s", t.getLocalizedMessage());
                 // A failed later page drops its placeholder row.
@@ -186,11 +185,11 @@ public class AssessmentFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 progressBar.setVisibility(View.GONE);
-                Response modal = ApiClient.getResponseModal(response.body);
+                Response modal = ApiClient.getResponseModal(response.body());
                 try {
-                    Timber.d("Response Attempted:  %s", response.body);
+                    Timber.d("Response Attempted:  %s", response.body());
                     JSONArray all;
                     if (position == 1) {
                         JSONObject attempted = new JSONObject(modal.getResult().getData());

@@ -44,10 +44,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import vi.PrefsHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import yq.RetrofitCall;
-import yq.RetrofitCallback;
-import yq.RetrofitResponse;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -254,14 +253,14 @@ public class FragmentLeadFormTwo extends Fragment {
 
         Timber.d("POST PARAMETERS %s", jsonObject.toString());
 
-        apiInterface.submitLeads(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new RetrofitCallback<String>() {
+        apiInterface.submitLeads(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
-                Timber.d("Change Password response: %s", response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", response.body());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
 
-                Response res = ApiClient.getResponseModal(response.body);
+                Response res = ApiClient.getResponseModal(response.body());
                 // The "show_leads" flag is cleared whenever the status is true, even if the code
                 // then differs from 200 and the error dialog is shown.
                 if (res.getStatus()) {
@@ -278,7 +277,7 @@ public class FragmentLeadFormTwo extends Fragment {
             }
 
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.d("Change Password error: %s", t.getLocalizedMessage());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 import json.JsonConverter;
 
-import network.RetrofitCall;
 
 import typeinfo.TypeCapture;
+import retrofit2.Call;
 
 /**
  * Shows a list of L4 items, taken from the constructor or, failing that, restored from the JSON
@@ -49,7 +49,7 @@ public class MyTest_frag1 extends Fragment {
     @BindView(R.id.tv_coming_soon)
     public TextView coming_soon;
 
-    private RetrofitCall<String> call2;
+    private Call<String> call2;
 
     /**
      * Must run after recyclerView is assigned in onCreateView. loaded is set to true and the id is

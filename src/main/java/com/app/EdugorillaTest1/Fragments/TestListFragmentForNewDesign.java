@@ -28,10 +28,9 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
 import json.JsonHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import network.RetrofitCall;
-import network.RetrofitCallback;
-import network.RetrofitResponse;
 
 /**
  * Shows the exam categories in a three-column grid, loaded from the server when the view is
@@ -80,10 +79,10 @@ public class TestListFragmentForNewDesign extends Fragment {
 
         progress_layout.setVisibility(View.VISIBLE);
         ApiInterface client = ApiClient.getInstance().getClient(true).create(ApiInterface.class);
-        RetrofitCall<String> call = client.getL0();
-        call.enqueue(new RetrofitCallback<String>() {
+        Call<String> call = client.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
@@ -94,13 +93,13 @@ public class TestListFragmentForNewDesign extends Fragment {
             }
 
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 progress_layout.setVisibility(View.GONE);
                 JsonHelper jsonHelper = new JsonHelper();
                 // A reply with no result or no data shows a network message and leaves the list
                 // empty; neither branch makes a further request.
-                Response dataResponse = ApiClient.getResponseModal(response.body);
+                Response dataResponse = ApiClient.getResponseModal(response.body());
 
                 if (dataResponse.getResult() == null || dataResponse.getResult().getData() == null) {
 
@@ -146,10 +145,10 @@ public class TestListFragmentForNewDesign extends Fragment {
         progress_layout.setVisibility(View.VISIBLE);
         ApiInterface client = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
-        RetrofitCall<String> call = client.getL0();
-        call.enqueue(new RetrofitCallback<String>() {
+        Call<String> call = client.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(RetrofitCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
 
@@ -158,10 +157,10 @@ public class TestListFragmentForNewDesign extends Fragment {
             }
 
             @Override
-            public void onResponse(RetrofitCall<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 JsonHelper jsonHelper = new JsonHelper();
-                Response dataResponse = ApiClient.getResponseModal(response.body);
+                Response dataResponse = ApiClient.getResponseModal(response.body());
 
                 // A false status shows the server's message in a dialog with a single dismiss
                 // button.

@@ -37,10 +37,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import vi.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 
 /**
  * Lists the lectures of one video course, merging the server's lecture data with download state
@@ -125,16 +124,16 @@ public class VideoCourseFragment extends Fragment {
         // Stops the swipe spinner right away; the progress layout signals loading instead.
         swipe_refresh_layout.setRefreshing(false);
         custom_image_card.setVisibility(View.GONE);
-        ApiClient.getInstance().getClient(false).b(ApiInterface.class).getVideoCoursesList(video_course_id).y(new d_2<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesList(video_course_id).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (getContext()==null){
                     return;
                 }
                 if (progress_layout!=null){
                     progress_layout.setVisibility(View.GONE);
                 }
-                Response response1= ApiClient.getResponseModal(response.b);
+                Response response1= ApiClient.getResponseModal(response.body());
                 if (!response1.getStatus()){
                     Toast.makeText(getContext(), response1.getMsg(), Toast.LENGTH_SHORT).show();
                 }else{
@@ -227,7 +226,7 @@ public class VideoCourseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 if (getContext()==null){
                     return;
                 }

@@ -91,9 +91,9 @@ import org.json.JSONObject;
 
 import sa.g_2;
 
-import yq.Call;
-import yq.Callback;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class CommonMethods {
     public static TapTargetView callToToolTip(Context context, View targetView, String title, int bg, Boolean dismissOnTouch, Boolean dismissOnOutside, Boolean autoCentral, String description, Drawable highlightDrawable, int indentifySize, TapTargetView.Listener listener) {
@@ -222,8 +222,8 @@ public class CommonMethods {
         ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
-                String result = response.b;
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                String result = response.body();
                 if (result == null) {
                     return;
                 }
@@ -254,7 +254,7 @@ public class CommonMethods {
                         RequestBody body = RequestBody.create(MediaType.c("application/json"), gson.toJson(updateCoi));
                         apiInterface.updateCoi(body).enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(Call<String> call, yq.Response<String> response) {
+                            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                             }
 
@@ -288,15 +288,15 @@ public class CommonMethods {
         ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
-                if (!response.a()) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (!response.isSuccessful()) {
                     return;
                 }
-                if (null == response.b) {
+                if (null == response.body()) {
                     return;
                 }
                 try {
-                    String responseString = response.b;
+                    String responseString = response.body();
                     Response baseResponseModal = ApiClient.getResponseModal(responseString);
                     String data = baseResponseModal.getResult().getData();
                     JSONObject jsonObject = new JSONObject(data);
@@ -324,13 +324,13 @@ public class CommonMethods {
         ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         apiInterface.getAppFeatureStatus(getExamId(context)).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    Response res = ApiClient.getResponseModal(response.b);
+                    Response res = ApiClient.getResponseModal(response.body());
                     if (res.getStatus()) {
                         // res.getStatus is already read before the null check on the body, so this
                         // check guards only the data parsing.
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             String data = res.getResult().getData();
                             JSONObject jsonObject = new JSONObject(data);
                             if (jsonObject.has("currency")) {
@@ -398,11 +398,11 @@ public class CommonMethods {
         Call<String> stringCall1 = apiInterface.getLoginSignUpFeature();
         stringCall1.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
-                if (response.a() && response.b != null) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     JSONObject jsonObject;
                     try {
-                        jsonObject = new JSONObject(response.b);
+                        jsonObject = new JSONObject(response.body());
                         JSONObject res = jsonObject.getJSONObject("result");
                         JSONObject data = res.getJSONObject("data");
                         if (data.has("enabled_sms_provider")) {
@@ -653,9 +653,9 @@ public class CommonMethods {
             Call<String> getEbookInBookshelf = apiInterface.getEbookCoursesList(id);
             getEbookInBookshelf.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, yq.Response<String> response) {
-                    Response responseModal = ApiClient.getResponseModal(response.b);
-                    if (response.a() && null != response.b) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Response responseModal = ApiClient.getResponseModal(response.body());
+                    if (response.isSuccessful() && null != response.body()) {
                         try {
                             String data = responseModal.getResult().getData();
                             JSONObject jsonObject = new JSONObject(data);
@@ -730,10 +730,10 @@ public class CommonMethods {
         Call<String> book = apiInterface.androidGenericHandler(body);
         book.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
-                Response responseModal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 // The progress dialog is dismissed on every outcome. On failure a toast is shown.
-                if (null != response.b && responseModal.getStatus()) {
+                if (null != response.body() && responseModal.getStatus()) {
                     try {
                         progressDialog.dismiss();
                         String data = responseModal.getResult()
@@ -824,7 +824,7 @@ public class CommonMethods {
     public static void resendOtp(ProgressBar resend_progress, TextView resend_textview, String phone, TextView verify_time_textview, Boolean isEmail, Context mContext, CountDownTimer countDownTimer, RequestBody body, Boolean isVerificationOnly) {
         resend_progress.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getInstance()
-                .getClient(false).b(ApiInterface.class);
+                .getClient(false).create(ApiInterface.class);
         JSONObject postBody = new JSONObject();
         try {
             postBody.put(isEmail?"email":"phone", phone);
@@ -844,10 +844,10 @@ public class CommonMethods {
         }
         getCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
-                Response responseR = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseR = ApiClient.getResponseModal(response.body());
                 Boolean isSuccess = responseR.getStatus();
-                if (isSuccess && null != response.b) {
+                if (isSuccess && null != response.body()) {
                     resend_progress.setVisibility(View.GONE);
                     resend_textview.setVisibility(View.GONE);
                     verify_time_textview.setVisibility(View.VISIBLE);
@@ -888,10 +888,10 @@ public class CommonMethods {
         Call<String> book = apiInterface.getProfileCard();
         book.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Gson gson = new Gson();
-                Response responseModal = ApiClient.getResponseModal(response.b);
-                if (null != response.b && responseModal.getStatus()) {
+                Response responseModal = ApiClient.getResponseModal(response.body());
+                if (null != response.body() && responseModal.getStatus()) {
                     try {
                         String data = responseModal.getResult().getData();
                         ProfileCardModal profileCardModal = gson.fromJson(data, ProfileCardModal.class);
@@ -999,9 +999,9 @@ public class CommonMethods {
         RequestBody body = RequestBody.create(MediaType.c("application/json"), gson.toJson(updateCoi));
         apiInterface.updateCoi(body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, yq.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 // The response is parsed but not acted on. Failures are ignored silently.
-                ApiClient.getResponseModal(response.b);
+                ApiClient.getResponseModal(response.body());
             }
 
             @Override

@@ -21,7 +21,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import yq.Call;
+import retrofit2.Call;
 
 /**
  * All Webservice endpoints and methods

@@ -121,6 +121,8 @@ import y7.a0_2;
 import za.i_2;
 import za.u_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Cart checkout screen. It loads the signed-in user's cart ids from the local database, fetches
@@ -1992,16 +1994,16 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         }
 
 
-        yq.b_2<String> callback = service.unlockPackage(
+        Call<String> callback = service.unlockPackage(
                 km.d0_2.c(km.v_2.c("multipart/form-data"), txn_id),
                 km.d0_2.c(km.v_2.c("multipart/form-data"), 0 + ""),
                 km.d0_2.c(km.v_2.c("multipart/form-data"), "success")
         );
 
-        callback.y(new yq.d_2<String>() {
+        callback.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
 
                 try {
                     if (dialog.isShowing())
@@ -2010,7 +2012,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
 
                 if (responseWrapper.getStatus()) {
                     CartActivity.this.main_container.setVisibility(View.GONE);
@@ -2023,7 +2025,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             // A network failure only dismisses the loader and logs. No dialog is shown, and the
             // user stays on the cart.
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
 
                 try {
@@ -2117,7 +2119,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.setCancelable(false);
         dialog.show();
 
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject rawJson = new JSONObject();
         try {
             rawJson.put("payment_intent_id", this.stripe_payment_intent_id);
@@ -2126,15 +2128,15 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             e.printStackTrace();
         }
 
-        yq.b_2<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/stripe",
+        Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/stripe",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS %s", rawJson.toString());
 
-        retrofitCall.y(new yq.d_2<String>() {
+        retrofitCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
 
                 try {
                     if (dialog.isShowing())
@@ -2143,7 +2145,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
 
                 if (responseWrapper.getStatus()) {
                     CartActivity.this.main_container.setVisibility(View.GONE);
@@ -2154,7 +2156,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 try {
                     if (dialog.isShowing())
@@ -2191,16 +2193,16 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             e.printStackTrace();
         }
 
-        yq.b_2<String> callback = service.makePostRequest("/payment/gateways/googleInApp",
+        Call<String> callback = service.makePostRequest("/payment/gateways/googleInApp",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS order_id: %s", our_order_id);
 
-        callback.y(new yq.d_2<String>() {
+        callback.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
                 List<PurchaseData> purchaseDataList = sharedPreferences.getPurchaseData();
                 if (responseWrapper.getStatus()) {
                     main_container.setVisibility(View.GONE);
@@ -2236,7 +2238,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             // A network failure keeps the stored order record. The same product then shows the
             // pending dialog instead of starting a second purchase.
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.e("  Error %s", t.getLocalizedMessage());
             }
         });
@@ -2252,17 +2254,17 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.setCancelable(false);
         dialog.show();
 
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         final TreeMap<String, String> paramText = new TreeMap<>();
         paramText.put("MID", mid);
         paramText.put("ORDERID", paytm_order_id);
         this.persistOrderId = paytm_order_id;
         paramText.put("CHECKSUMHASH", paytm_checksum_hash);
 
-        mApiService.makePostRequestForm("/payment/gateways/paytm", paramText).y(new yq.d_2<String>() {
+        mApiService.makePostRequestForm("/payment/gateways/paytm", paramText).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response login social: %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response login social: %s", response.body());
 
                 try {
                     if (dialog.isShowing())
@@ -2271,7 +2273,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
 
                 if (responseWrapper.getStatus()) {
                     CartActivity.this.main_container.setVisibility(View.GONE);
@@ -2283,7 +2285,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 try {
                     if (dialog.isShowing())
@@ -2310,7 +2312,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.show();
 
 
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject rawJson = new JSONObject();
 
         try {
@@ -2325,15 +2327,15 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             e.printStackTrace();
         }
 
-        yq.b_2<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/razor",
+        Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/razor",
                 km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS order_id: %s", razor_order_id);
 
-        retrofitCall.y(new yq.d_2<String>() {
+        retrofitCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
 
                 try {
                     if (dialog.isShowing())
@@ -2342,7 +2344,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
 
                 if (responseWrapper.getStatus()) {
                     CartActivity.this.main_container.setVisibility(View.GONE);
@@ -2353,7 +2355,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 try {
                     if (dialog.isShowing())
                         dialog.dismiss();
@@ -2374,10 +2376,10 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      */
     private void getCardItem(Integer book_id, Integer pi_pack_id, Integer ts_pack_id, Integer video_pack_id, Integer ebook_pack_id) {
         (AdapterUtils.createService(false, ApiInterface.class))
-                .getMultipleCartItem(book_id, pi_pack_id, ts_pack_id, video_pack_id, ebook_pack_id).y(new yq.d_2<String>() {
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response: %s", response.b);
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                .getMultipleCartItem(book_id, pi_pack_id, ts_pack_id, video_pack_id, ebook_pack_id).enqueue(new Callback<String>() {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response: %s", response.body());
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
                 CartActivity.this.progressBar.setVisibility(View.GONE);
                 if (!responseWrapper.getStatus()) {
                     Utils.showSnackBarLong(CartActivity.this.progressBar, responseWrapper.getMsg());
@@ -2477,7 +2479,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
             }
 
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(CartActivity.this.getApplicationContext(), "nope", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2492,9 +2494,9 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         this.progressBar.setVisibility(View.VISIBLE);
         this.mkLoader_apply.setVisibility(View.VISIBLE);
         this.btn_apply.setVisibility(View.GONE);
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         ge.s_2 json_params = new ge.s_2();
-        yq.b_2<String> retrofitCall = null;
+        Call<String> retrofitCall = null;
         try {
             json_params.h("coupon", coupon_code);
             json_params.f("ts_package_id", this.ts_pack_id);
@@ -2504,12 +2506,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         } catch (q_2 e) {
             e.printStackTrace();
         }
-        retrofitCall.y(new yq.d_2<String>() {
+        retrofitCall.enqueue(new Callback<String>() {
             @SuppressLint("SetTextI18n")
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response: %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response: %s", response.body());
                 CartActivity.this.progressBar.setVisibility(View.GONE);
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
                 CartActivity.this.mkLoader_apply.setVisibility(View.GONE);
                 CartActivity.this.btn_apply.setVisibility(View.VISIBLE);
                 // A rejected coupon hides the coupon rows but leaves the entered text and the
@@ -2521,7 +2523,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     return;
                 }
                 try {
-                    JSONObject rootObject = new JSONObject(String.valueOf(response.b));
+                    JSONObject rootObject = new JSONObject(String.valueOf(response.body()));
                     int discount = rootObject.getJSONObject("result").getJSONObject("data").getInt("discount");
                     // Example: a cart total of 1299 with a 299 discount gives 1000 payable. The
                     // saving message shows the offer discount plus 299.
@@ -2560,7 +2562,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
             }
 
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 CartActivity.this.progressBar.setVisibility(View.GONE);
                 Toast.makeText(CartActivity.this.context, CartActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 Timber.e("Error profile card: %s", t.getLocalizedMessage());
@@ -2638,13 +2640,13 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.setCancelable(false);
         dialog.show();
 
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        yq.b_2<String> retrofitCall = mApiService.makeGetRequest("/api/v1/android/in_app_billing_status");
-        retrofitCall.y(new yq.d_2<String>() {
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> retrofitCall = mApiService.makeGetRequest("/api/v1/android/in_app_billing_status");
+        retrofitCall.enqueue(new Callback<String>() {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
                 try {
-                    Response responseWrapper = ApiClient.getResponseModal(response.b);
+                    Response responseWrapper = ApiClient.getResponseModal(response.body());
                     if (responseWrapper.getStatus()) {
                         // This is a substring test on the raw data string, not a JSON boolean
                         // parse.
@@ -2676,7 +2678,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
             }
 
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 try {
                     if (dialog.isShowing())
                         dialog.dismiss();
@@ -2695,7 +2697,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      */
     private void initiatePayment(int i, String str) {
         new ProgressDialog(this.context).setMessage(getString(R.string.starting_payment));
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject PARAMS = new JSONObject();
         try {
             PARAMS.put("pack_id", String.valueOf(i));
@@ -2730,7 +2732,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.show();
 
         // PayU orders use the referer client. Every other gateway uses the normal client.
-        ApiInterface mApiService = (gateway_type.equals(GATEWAY_PAYU) ? ApiClient.getInstance().getRefererClient(false) : ApiClient.getInstance().getClient(false)).b(ApiInterface.class);
+        ApiInterface mApiService = (gateway_type.equals(GATEWAY_PAYU) ? ApiClient.getInstance().getRefererClient(false) : ApiClient.getInstance().getClient(false)).create(ApiInterface.class);
         JSONObject PARAMS = new JSONObject();
 
         try {
@@ -2812,17 +2814,17 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
         Timber.d("Request params:   %s", PARAMS.toString());
 
-        yq.b_2<String> retrofitCall = mApiService.StartPayment(km.d0_2.c(km.v_2.c("application/json"), PARAMS.toString()));
-        retrofitCall.y(new yq.d_2<String>() {
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+        Call<String> retrofitCall = mApiService.StartPayment(km.d0_2.c(km.v_2.c("application/json"), PARAMS.toString()));
+        retrofitCall.enqueue(new Callback<String>() {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
                     if (dialog.isShowing())
                         dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
-                Timber.d("Response success:   %s", response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
+                Timber.d("Response success:   %s", response.body());
 
                 if (responseWrapper.getStatus()) {
                     try {
@@ -2915,7 +2917,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
             }
 
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 try {
                     if (dialog.isShowing())
                         dialog.dismiss();
@@ -3064,8 +3066,8 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             Toast.makeText(this.context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
 
-        apiInterface.sendPhoneToVerify(km.d0_2.c(km.v_2.c("application/json"), jSONObject.toString())).y(new yq.d_2<String>() {
-            public void onResponse(yq.b_2<String> retrofitCall, yq.a0_2<String> response) {
+        apiInterface.sendPhoneToVerify(km.d0_2.c(km.v_2.c("application/json"), jSONObject.toString())).enqueue(new Callback<String>() {
+            public void onResponse(Call<String> retrofitCall, retrofit2.Response<String> response) {
                 try {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -3073,11 +3075,11 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Timber.d("Response success:   " + response.b);
-                Response model = ApiClient.getResponseModal(response.b);
+                Timber.d("Response success:   " + response.body());
+                Response model = ApiClient.getResponseModal(response.body());
                 if (model.getStatus()) {
                     vi.a_2.i("mobile", str);
-                    String signup_auth = response.a.f_3.c("X-Device-Signup-Auth");
+                    String signup_auth = response.headers().get("X-Device-Signup-Auth");
                     Toast.makeText(CartActivity.this, CartActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     AlertDialog alertDialog = CartActivity.this.dialog;
                     // The number is verified with the OTP sent to it; the verification screen
@@ -3094,7 +3096,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 Utils.showSnackBarLong(CartActivity.this.save_mobile, model.getMsg());
             }
 
-            public void onFailure(yq.b_2<String> retrofitCall, Throwable th) {
+            public void onFailure(Call<String> retrofitCall, Throwable th) {
                 try {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -3295,7 +3297,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             progress_dialog.setCancelable(false);
             progress_dialog.show();
 
-            ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+            ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             JSONObject rawJson = new JSONObject();
             try {
                 rawJson.put("order_id", order_id);
@@ -3303,12 +3305,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 e.printStackTrace();
             }
 
-            yq.b_2<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/paypal", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+            Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/paypal", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
-            retrofitCall.y(new yq.d_2<String>() {
+            retrofitCall.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                    Timber.d("Response  : %s", response.b);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Timber.d("Response  : %s", response.body());
 
                     try {
                         if (progress_dialog.isShowing())
@@ -3317,13 +3319,13 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                         e.printStackTrace();
                     }
 
-                    Response responseWrapper = ApiClient.getResponseModal(response.b);
+                    Response responseWrapper = ApiClient.getResponseModal(response.body());
                     // The WebView is hidden and the cart scroll view comes back before the result
                     // dialog appears, whatever the result.
                     CartActivity.this.paypal_web_view.setVisibility(View.GONE);
                     CartActivity.this.nested_scroll_view.setVisibility(View.VISIBLE);
 
-                    if (responseWrapper.getStatus() && response.b != null) {
+                    if (responseWrapper.getStatus() && response.body() != null) {
                         CartActivity.this.main_container.setVisibility(View.GONE);
                         CartActivity.this.paymentSuccessDialog(false);
                     } else {
@@ -3332,7 +3334,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 }
 
                 @Override
-                public void onFailure(yq.b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     try {
                         if (progress_dialog.isShowing())
                             progress_dialog.dismiss();
@@ -3616,7 +3618,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         dialog.setCancelable(false);
         dialog.show();
 
-        ApiInterface mApiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject rawJson = new JSONObject();
         try {
             rawJson.put("pack_id", ts_pack_id);
@@ -3625,12 +3627,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         } catch (Exception e) {
             e.printStackTrace();
         }
-        yq.b_2<String> callback = mApiService.makePostRequest("/payment", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+        Call<String> callback = mApiService.makePostRequest("/payment", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
 
-        callback.y(new yq.d_2<String>() {
+        callback.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Timber.d("Response  : %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response  : %s", response.body());
 
                 try {
                     if (dialog.isShowing())
@@ -3639,7 +3641,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     e.printStackTrace();
                 }
 
-                Response responseWrapper = ApiClient.getResponseModal(response.b);
+                Response responseWrapper = ApiClient.getResponseModal(response.body());
                 Timber.d("Response  : %s", responseWrapper.getResult());
                 if (responseWrapper.getStatus()) {
                     callApiForConfirmation(responseWrapper.getResult().getData());
@@ -3649,7 +3651,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 try {
                     if (dialog.isShowing())

@@ -67,6 +67,8 @@ import v8.x_2;
 
 import y7.a0_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Intro screen shown before sign-in: shows public stats, exam content and quotations, and offers
@@ -240,12 +242,12 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void TestData() {
         final ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
-        yq.b_2<String> call = apiService.getL0();
-        call.y(new yq.d_2<String>() {
+        Call<String> call = apiService.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
+            public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
 
-                Response modal = ApiClient.getResponseModal(response.b);
+                Response modal = ApiClient.getResponseModal(response.body());
                 try {
                     if (modal.getResult() != null) {
                         JSONObject jsonObject = new JSONObject(modal.getResult().getData());
@@ -289,7 +291,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(final yq.b_2<String> call, final Throwable t) {
+            public void onFailure(final Call<String> call, final Throwable t) {
                 SharedPreferences testData = getSharedPreferences("Test_Data", Context.MODE_PRIVATE);
                 // When nothing is cached, the defaults are the current fields, which are 0 unless
                 // an earlier response filled them.
@@ -340,13 +342,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     private void getSocialSigningKeys() {
         final ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
-        yq.b_2<String> call = apiService.getSocial();
-        call.y(new yq.d_2<String>() {
+        Call<String> call = apiService.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                if (response.b != null) {
-                    Timber.d("**social %s", response.b);
-                    Response modal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    Timber.d("**social %s", response.body());
+                    Response modal = ApiClient.getResponseModal(response.body());
                     // A missing result object is treated like an empty "{}" response.
                     String data = modal.getResult() != null ? modal.getResult().getData() : "{}";
                     if (!data.equals("{}")) {
@@ -377,7 +379,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 ll_content_social_login.setVisibility(View.GONE);
             }
         });
@@ -590,13 +592,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         progressDialog.setMessage(getString(R.string.loggin_in));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        yq.b_2<String> call = apiService.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", json);
-        call.y(new yq.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", json);
+        call.enqueue(new Callback<String>() {
 
 
             @Override
-            public void onFailure(final yq.b_2<String> call, final Throwable t) {
+            public void onFailure(final Call<String> call, final Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -606,11 +608,11 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
-                Timber.d("Response login social: %s", response.b);
-                Timber.d("Social Login response:   %s", response.b);
+            public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
+                Timber.d("Response login social: %s", response.body());
+                Timber.d("Social Login response:   %s", response.body());
                 JSONObject jsonObject;
-                Response modal = ApiClient.getResponseModal(response.b);
+                Response modal = ApiClient.getResponseModal(response.body());
                 try {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -620,7 +622,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                     // On success the device-auth header is stored as the session cookie, and
                     // "type" decides whether a login or a signup event is logged.
                     if (modal.getStatus()) {
-                        String cookies = response.a.f_3.c("X-Device-Logged-In-Auth");
+                        String cookies = response.headers().get("X-Device-Logged-In-Auth");
                         hf.c_2 eventData = new hf.c_2();
                         eventData.a("type", "success");
                         eventData.a("source", social_login_source);
@@ -704,19 +706,19 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     private void startLoadingPackage() {
         final ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
-        yq.b_2<String> call = apiService.getL0();
-        call.y(new yq.d_2<String>() {
+        Call<String> call = apiService.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
+            public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
 
                 ge.j_2 gson = new ge.j_2();
-                Response modal = ApiClient.getResponseModal(response.b);
+                Response modal = ApiClient.getResponseModal(response.body());
                 Timber.e("hello %s", modal.getResult().getData());
                 data = gson.b(modal.getResult().getData(), Data.class);
             }
 
             @Override
-            public void onFailure(final yq.b_2<String> call, final Throwable t) {
+            public void onFailure(final Call<String> call, final Throwable t) {
 
             }
         });
@@ -754,12 +756,12 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             content_data = new ArrayList<>();
             final ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
             // R.string.Exam_id must hold an integer, or parseInt throws here.
-            yq.b_2<String> call = apiService.getL3(Integer.parseInt(getResources().getString(R.string.Exam_id)));
+            Call<String> call = apiService.getL3(Integer.parseInt(getResources().getString(R.string.Exam_id)));
 
-            call.y(new yq.d_2<String>() {
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
-                    Response modal = ApiClient.getResponseModal(response.b);
+                public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
+                    Response modal = ApiClient.getResponseModal(response.body());
                     ge.j_2 gson = new ge.j_2();
                     L3Obj data;
                     if (modal.getResult() != null) {
@@ -779,7 +781,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(final yq.b_2<String> call, final Throwable t) {
+                public void onFailure(final Call<String> call, final Throwable t) {
 
                 }
             });
@@ -793,23 +795,23 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     public void getProfileCard() {
         ApiInterface apiService = AdapterUtils.createService(false, ApiInterface.class);
-        yq.b_2<String> call = apiService.getProfileCard();
-        call.y(new yq.d_2<String>() {
+        Call<String> call = apiService.getProfileCard();
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onFailure(final yq.b_2<String> call, final Throwable t) {
+            public void onFailure(final Call<String> call, final Throwable t) {
                 Timber.e("Error profilecard: %s", t.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(final yq.b_2<String> call, final yq.a0_2<String> response) {
+            public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
                 ge.j_2 gson = new ge.j_2();
                 ProfileCardModal card;
                 try {
-                    Timber.d("response profile card: %s", response.b);
-                    card = gson.b(ApiClient.getResponseModal(response.b).getResult().getData(), ProfileCardModal.class);
+                    Timber.d("response profile card: %s", response.body());
+                    card = gson.b(ApiClient.getResponseModal(response.body()).getResult().getData(), ProfileCardModal.class);
 
-                    Response modal = ApiClient.getResponseModal(response.b);
+                    Response modal = ApiClient.getResponseModal(response.body());
                     ProfileCardModal dataCard = gson.b(modal.getResult().getData(), ProfileCardModal.class);
                     final String f_name;
                     final String l_name;

@@ -22,12 +22,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import apicall.RetrofitCall;
-import apicall.RetrofitCallback;
-import apicall.RetrofitResponse;
-import km.g0_2;
+import okhttp3.ResponseBody;
 import pdfregion.PdfRegionDecoderFactory;
 import ti.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows a PDF from the app's private storage and downloads it there first when it is not cached
@@ -78,14 +77,14 @@ public class PdfViewerActivity extends AppCompatActivity {
         progressDialog.show();
         // On an unsuccessful response or a network failure the progress dialog is dismissed and a
         // message is shown.
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).downloadFileByUrl(getFile).enqueue(new RetrofitCallback<g0_2>() {
-            public void onResponse(RetrofitCall<g0_2> call, final RetrofitResponse<g0_2> response) {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).downloadFileByUrl(getFile).enqueue(new Callback<ResponseBody>() {
+            public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // The file write runs off the main thread, and the viewer opens on the main
                     // thread once the write is done.
                     new AsyncTask<Void, Void, Void>() {
                         protected Void doInBackground(Void... voids) {
-                            writeResponseBodyToDiskNew((g0_2) response.body, file_save_uri);
+                            writeResponseBodyToDiskNew(response.body(), file_save_uri);
                             return null;
                         }
 
@@ -104,7 +103,7 @@ public class PdfViewerActivity extends AppCompatActivity {
                 }
             }
 
-            public void onFailure(RetrofitCall<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
@@ -129,14 +128,14 @@ public class PdfViewerActivity extends AppCompatActivity {
      * Copies the body to the file in 4096-byte chunks, and a read of -1 ends the copy. If an
      * exception occurs, the partial file is deleted so it is not opened as if it were cached.
      */
-    private void writeResponseBodyToDiskNew(g0_2 body, String fileUri) {
+    private void writeResponseBodyToDiskNew(ResponseBody body, String fileUri) {
         try {
             InputStream inputStream = null;
             OutputStream outputStream = null;
             File newFile = new File(fileUri);
             try {
                 byte[] fileReader = new byte[4096];
-                inputStream = body.e().F0();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(newFile);
                 while (true) {
                     int read = inputStream.read(fileReader);

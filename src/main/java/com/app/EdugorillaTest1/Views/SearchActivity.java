@@ -42,10 +42,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 
 public class SearchActivity extends EdugorillaAppCompatActivity {
 
@@ -76,7 +75,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
     private ArrayList<SearchItems> list = new ArrayList<SearchItems>();
     private TextWatcher mSearchTw;
     private Context context;
-    private b_2<String> mCurrentCall;
+    private Call<String> mCurrentCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,24 +136,24 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                     d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonObject.toString());
 
                     ApiInterface apiService = AdapterUtils.createService(false,ApiInterface.class);
-                    final b_2<String> call = apiService.SearchAction(requestBody);
+                    final Call<String> call = apiService.SearchAction(requestBody);
                     mCurrentCall = call;
 
                     // The no-result message is hidden while a request is in flight, and the
                     // response or failure callback shows it again as needed.
                     no_result.setVisibility(View.GONE);
-                    call.y(new d_2<String>() {
+                    call.enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(b_2<String> retrofitCall, a0_2<String> res) {
+                        public void onResponse(Call<String> retrofitCall, retrofit2.Response<String> res) {
                             // Every keystroke from three characters on sends its own request; only
                             // the reply to the most recent request clears and refills the list.
                             if (call != mCurrentCall)
                                 return;
                             list.clear();
                             JSONArray jsonArray = null;
-                            Timber.d("response: %s", res.b);
+                            Timber.d("response: %s", res.body());
 
-                            Response response = ApiClient.getResponseModal(res.b);
+                            Response response = ApiClient.getResponseModal(res.body());
 
                                 try {
                                     // A data value that does not parse as a JSON array leaves
@@ -189,7 +188,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(b_2<String> retrofitCall, Throwable e) {
+                        public void onFailure(Call<String> retrofitCall, Throwable e) {
                             if (call != mCurrentCall)
                                 return;
                             // On failure the previous list contents and adapter state stay as they

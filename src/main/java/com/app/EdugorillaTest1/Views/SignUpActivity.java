@@ -95,6 +95,8 @@ import v8.x_2;
 
 import y7.a0_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
@@ -572,10 +574,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         formBuilder.d(km.w_2.f);
         formBuilder.b(km.w_2.b_2.a(null, km.d0_2.c(km.v_2.c("application/json"), jsonObject.toString())));
         formBuilder.a("referrer_code", referral_code);
-        hservice.verifyReferralCode(formBuilder.c()).y(new yq.d_2<String>() {
+        hservice.verifyReferralCode(formBuilder.c()).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Response responseModal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus()) {
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                     // The verified code goes into a fresh SignUpModal. handleSignUpClick later
@@ -588,7 +590,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -600,14 +602,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getCities(final String  selected_state_id) {
 
-        (AdapterUtils.createService(false, ApiInterface.class)).getCities().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getCities().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 try {
                     ArrayList<String> cities_names = new ArrayList<>();
                     cities_names.add(getString(R.string.select_city));
-                    JSONArray districts_json_array = new JSONArray(response.b);
+                    JSONArray districts_json_array = new JSONArray(response.body());
                     for (int i = 0; i < districts_json_array.length(); i++) {
                         JSONObject district_json_object = districts_json_array.getJSONObject(i);
                         if (Objects.equals(selected_state_id, district_json_object.getString("state_id")))
@@ -648,7 +650,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this.context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
@@ -656,13 +658,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getDistricts(final  String  selected_state_id) {
 
-        (AdapterUtils.createService(false, ApiInterface.class)).getDistricts().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getDistricts().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 ArrayList<String> districts_names = new ArrayList<>();
                 districts_names.add(getString(R.string.select_district));
                 try {
-                    JSONArray districts_json_array = new JSONArray(response.b);
+                    JSONArray districts_json_array = new JSONArray(response.body());
                     for (int i = 0; i < districts_json_array.length(); i++) {
                         JSONObject district_json_object = districts_json_array.getJSONObject(i);
                         if (Objects.equals(selected_state_id, district_json_object.getString("state_id")))
@@ -706,7 +708,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this.context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
@@ -746,15 +748,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getSocialSigningKeys() {
-        (AdapterUtils.createService(false, ApiInterface.class)).getSocial().y(new yq.d_2<String>() {
+        (AdapterUtils.createService(false, ApiInterface.class)).getSocial().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 JSONObject jsonObject;
                 String facebook_app_id;
                 String google_client_id;
-                if(response.b != null) {
-                    Timber.d("**social %s", response.b);
-                    String data = ApiClient.getResponseModal(response.b).getResult().getData();
+                if(response.body() != null) {
+                    Timber.d("**social %s", response.body());
+                    String data = ApiClient.getResponseModal(response.body()).getResult().getData();
                     // An empty JSON object means the server has no social keys configured, and
                     // both buttons stay hidden.
                     if(!data.equals("{}")){
@@ -788,7 +790,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 ll_content_social_login.setVisibility(View.GONE) ;
             }
         });
@@ -1100,14 +1102,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        ApiInterface hservice = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface hservice = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
-        yq.b_2<String> call = hservice.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", data);
+        Call<String> call = hservice.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", data);
 
-        call.y(new yq.d_2<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 if (context instanceof Activity) {
                     if (!((Activity) context).isFinishing()) {
@@ -1124,15 +1126,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Timber.d("Response login social: %s", response.b);
+                Timber.d("Response login social: %s", response.body());
                 // The progress dialog is dismissed before parsing, so it closes even if parsing
                 // throws.
                 progressDialog.dismiss();
 
-                Timber.d("Social Login response:   %s", response.b);
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Timber.d("Social Login response:   %s", response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 JSONObject myReponse;
 
                 try {
@@ -1174,7 +1176,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                         // The logged-in auth header is stored as the session cookie. Without it,
                         // the user is not marked as logged in.
-                        String cookies_string = response.a.f_3.c("X-Device-Logged-In-Auth");
+                        String cookies_string = response.headers().get("X-Device-Logged-In-Auth");
 
                         if (cookies_string != null) {
                             vi.a_2.i("cookie",
@@ -1299,16 +1301,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         formBuilder.a("custom_fields", signupModal.getCustomFields().toString());
         final km.d0_2 request_body = formBuilder.c();
         ApiInterface mOtpHservice = AdapterUtils.createService(false, ApiInterface.class);
-        final yq.b_2<String> call = send_verification_code_on_email.booleanValue() ? mOtpHservice.sendEmailOtp(request_body) : mOtpHservice.sendMobileOtp(request_body);
+        final Call<String> call = send_verification_code_on_email.booleanValue() ? mOtpHservice.sendEmailOtp(request_body) : mOtpHservice.sendMobileOtp(request_body);
 
         final Boolean boolean1 = send_verification_code_on_email;
-            call.y(new yq.d_2<String>() {
-                public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            call.enqueue(new Callback<String>() {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                    Response responseModal = ApiClient.getResponseModal(response.b);
+                    Response responseModal = ApiClient.getResponseModal(response.body());
                     // The sign-up auth header from this response must be sent back with the OTP
                     // verification request.
-                    final String signup_auth = response.a.f_3.c("X-Device-Signup-Auth");
+                    final String signup_auth = response.headers().get("X-Device-Signup-Auth");
 
                     if (responseModal.getStatus()) {
                             // The loader is hidden, but the sign-up button stays hidden while the
@@ -1323,7 +1325,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
                 }
 
-                public void onFailure(yq.b_2<String> call, Throwable th) {
+                public void onFailure(Call<String> call, Throwable th) {
                     SignUpActivity.this.mkLoader.setVisibility(View.INVISIBLE);
                     SignUpActivity.this.sign_up.setVisibility(View.VISIBLE);
                     SignUpActivity.this.sign_up.setEnabled(true);
@@ -1370,7 +1372,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         txt_email_or_phone_number.setText(send_verification_code_on_email.booleanValue() ? signupModal.getEmail() : signupModal.getPhone());
         btn_verify.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final yq.b_2<String> call;
+                final Call<String> call;
                 String otp = edt_otp.getText().toString();
                 // OTPs shorter than 6 characters are rejected locally without a request.
                 if (otp.length() < 6) {
@@ -1388,7 +1390,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 // This is the header captured in sendOtp. It ties the verification to that sign-up
                 // attempt.
                 extra_data.put("X-Device-Signup-Auth", signup_auth);
-                ApiInterface loginHservice = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+                ApiInterface loginHservice = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
                 // The email OTP is verified against the email address. The mobile OTP is sent with
                 // the code alone.
                 if (send_verification_code_on_email.booleanValue()) {
@@ -1403,14 +1405,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     otpFormBuilder.a("otp", otp);
                     call= loginHservice.verifyMobileOtp(extra_data, otpFormBuilder.c());
                      }
-                    call.y(new yq.d_2<String>() {
-                    public void onFailure(yq.b_2<String> call, Throwable th) {
+                    call.enqueue(new Callback<String>() {
+                    public void onFailure(Call<String> call, Throwable th) {
                         Toast.makeText(SignUpActivity.this.context, SignUpActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                         SignUpActivity.this.social_progress.dismiss();
                     }
 
-                    public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                        if (ApiClient.getResponseModal(response.b).getStatus()) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        if (ApiClient.getResponseModal(response.body()).getStatus()) {
                             Toast.makeText(SignUpActivity.this.context, SignUpActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                             // On success, the new account is logged in with the trimmed email and
                             // password, and the profile card follows.
@@ -1463,8 +1465,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         ge.j_2 gson = new ge.j_2();
 
         final km.d0_2 body = km.d0_2.c(km.v_2.c("application/json"), gson.g(signupModal));
-        hservice.SignUp(body).y(new yq.d_2<String>() {
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+        hservice.SignUp(body).enqueue(new Callback<String>() {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
               String appId = getApplicationContext().getSharedPreferences("AnalyticsEssentials", 0).getString("fb_app_id", null);
                 if (appId != null) {
                     // Facebook analytics runs only when an app id was saved in the
@@ -1482,16 +1484,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 }
                 SignUpActivity.this.mkLoader.setVisibility(View.INVISIBLE);
                 SignUpActivity.this.sign_up.setVisibility(View.VISIBLE);
-                Timber.d("SignUp Response: %s", response.b);
+                Timber.d("SignUp Response: %s", response.body());
                 SignUpActivity.this.sign_up.setEnabled(true);
                 // The analytics event above is logged on every response, successful or not.
-                Response responseModal = ApiClient.getResponseModal((String) response.b);
+                Response responseModal = ApiClient.getResponseModal((String) response.body());
                 if (responseModal.getStatus()) {
                     Toast.makeText(SignUpActivity.this.context, SignUpActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     vi.a_2.i("mobile", signupModal.getPhone());
                     // The header is read but not passed on here, because API sign-up logs in
                     // directly.
-                    String signup_auth = response.a.f_3.c("X-Device-Signup-Auth");
+                    String signup_auth = response.headers().get("X-Device-Signup-Auth");
                     SignUpActivity.this.TestLoginA(SignUpActivity.this.email.getText().toString().trim(), SignUpActivity.this.password.getText().toString().trim());
 
                     hf.c_2 bundle1 = new hf.c_2();
@@ -1525,7 +1527,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 SignUpActivity.this.mkLoader.setVisibility(View.INVISIBLE);
                 SignUpActivity.this.sign_up.setVisibility(View.VISIBLE);
                 SignUpActivity.this.sign_up.setEnabled(true);
@@ -1553,7 +1555,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     public void TestLoginA(String userName, String password) {
         this.mkLoader.setVisibility(View.VISIBLE);
-        ApiInterface hservice = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface hservice = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
 
         LoginParameter loginParameter = new LoginParameter();
@@ -1563,21 +1565,21 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         km.d0_2 body = km.d0_2.c(km.v_2.c("application/json"), gson.g(loginParameter));
 
-        yq.b_2<String> call = hservice.Login(body);
+        Call<String> call = hservice.Login(body);
 
-        call.y(new yq.d_2<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
 
             }
 
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                Timber.d("Response success:   %s", response.b);
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Timber.d("Response success:   %s", response.body());
+                Response responseModal = ApiClient.getResponseModal(response.body());
 
                 // The login endpoint puts a numeric string in data. "0" means wrong username or
                 // password, and "1" means logged in, in which case the auth header is stored as
@@ -1585,7 +1587,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 if (Integer.valueOf(responseModal.getResult().getData()) == 0) {
                     Toast.makeText(context, context.getString(R.string.wrong_user_name_password), Toast.LENGTH_SHORT).show();
                 } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
-                    String cookies_string = response.a.f_3.c("X-Device-Logged-In-Auth");
+                    String cookies_string = response.headers().get("X-Device-Logged-In-Auth");
                     if (cookies_string != null) {
                         vi.a_2.i("cookie",
                                 cookies_string);
@@ -1638,18 +1640,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
 
-        final yq.b_2<String> call = hservice.getProfileCard();
+        final Call<String> call = hservice.getProfileCard();
 
-        call.y(new yq.d_2<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 ge.j_2 gson = new ge.j_2();
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Response responseModal = ApiClient.getResponseModal(response.body());
 
                 try {
 
-                    Timber.d("response profile card: " + response.b);
+                    Timber.d("response profile card: " + response.body());
 
                     // Profile values are cached locally and sent to the analytics user profile.
                     // Any parse error restores the sign-up button.
@@ -1707,7 +1709,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 sign_up.setVisibility(View.VISIBLE);
                 Timber.e("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
@@ -1872,12 +1874,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     public void getStates() {
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
-        hservice.getStates().y(new yq.d_2<String>() {
+        hservice.getStates().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 ArrayList<String> states_name = new ArrayList<>();
                 try {
-                    JSONArray state_json_array = new JSONArray(response.b);
+                    JSONArray state_json_array = new JSONArray(response.body());
                     for  (int i=0;i<state_json_array.length();i++){
                         JSONObject state_object = state_json_array.getJSONObject(i);
                         states_name.add(state_object.getString("name"));
@@ -1926,7 +1928,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this.context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });

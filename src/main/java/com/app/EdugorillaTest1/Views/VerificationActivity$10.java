@@ -7,16 +7,15 @@ import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for verifying the social-login code; on success it saves the login cookie and opens the
  * profile.
  */
-class VerificationActivity$10 implements d_2<String> {
+class VerificationActivity$10 implements Callback<String> {
     public final VerificationActivity verificationActivity;
 
     public VerificationActivity$10(VerificationActivity activity) {
@@ -24,7 +23,7 @@ class VerificationActivity$10 implements d_2<String> {
     }
 
     @Override
-    public void onFailure(b_2<String> call, Throwable throwable) {
+    public void onFailure(Call<String> call, Throwable throwable) {
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
         Timber.e("Error: %s", throwable.getLocalizedMessage());
@@ -33,14 +32,14 @@ class VerificationActivity$10 implements d_2<String> {
     }
 
     @Override
-    public void onResponse(b_2<String> call, final a0_2<String> response) {
-        Timber.d("Response: %s", response.b);
-        Response response_modal = ApiClient.getResponseModal(response.b);
+    public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+        Timber.d("Response: %s", response.body());
+        Response response_modal = ApiClient.getResponseModal(response.body());
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
         this.verificationActivity.verify.setEnabled(true);
         if (response_modal.getStatus()) {
-            String logged_in_cookie = response.a.f_3.c("X-Device-Logged-In-Auth");
+            String logged_in_cookie = response.headers().get("X-Device-Logged-In-Auth");
             Timber.d("cookie present: %s", logged_in_cookie != null);
             // Without the cookie header the loader is hidden and nothing more happens; the profile
             // is not fetched.

@@ -13,16 +13,15 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for saving the number typed in the mobile dialog; it holds that dialog's own loader and
  * button, not the activity's.
  */
-class VerificationActivity$2 implements d_2<String> {
+class VerificationActivity$2 implements Callback<String> {
     public final VerificationActivity verificationActivity;
     public final MKLoader loader;
     public final Button button;
@@ -37,7 +36,7 @@ class VerificationActivity$2 implements d_2<String> {
     }
 
     @Override
-    public void onFailure(b_2<String> call, java.lang.Throwable throwable)
+    public void onFailure(Call<String> call, java.lang.Throwable throwable)
     {
         this.loader.setVisibility(View.INVISIBLE);
         this.button.setVisibility(View.VISIBLE);
@@ -49,10 +48,10 @@ class VerificationActivity$2 implements d_2<String> {
     }
 
     @Override
-    public void onResponse(b_2<String> call, final a0_2<String> response)
+    public void onResponse(Call<String> call, final retrofit2.Response<String> response)
     {
-        Timber.d("Response: %s", response.b);
-        Response response_modal = ApiClient.getResponseModal(response.b);
+        Timber.d("Response: %s", response.body());
+        Response response_modal = ApiClient.getResponseModal(response.body());
         this.loader.setVisibility(View.INVISIBLE);
         this.button.setVisibility(View.VISIBLE);
         this.button.setEnabled(true);

@@ -9,15 +9,14 @@ import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for the social-login resend, which reuses the SaveMobile endpoint.
  */
-class VerificationActivity$3 implements d_2<String> {
+class VerificationActivity$3 implements Callback<String> {
     public final VerificationActivity verificationActivity;
 
     public VerificationActivity$3(VerificationActivity activity) {
@@ -25,7 +24,7 @@ class VerificationActivity$3 implements d_2<String> {
     }
 
     @Override
-    public void onFailure(b_2<String> call, Throwable throwable) {
+    public void onFailure(Call<String> call, Throwable throwable) {
         this.verificationActivity.progressbar_resend.setVisibility(View.INVISIBLE);
         this.verificationActivity.tv_resend.setEnabled(true);
         Timber.e("Error: %s", throwable.getLocalizedMessage());
@@ -34,9 +33,9 @@ class VerificationActivity$3 implements d_2<String> {
     }
 
     @Override
-    public void onResponse(b_2<String> call, final a0_2<String> response) {
-        Timber.d("Response: %s", response.b);
-        Response response_modal = ApiClient.getResponseModal(response.b);
+    public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+        Timber.d("Response: %s", response.body());
+        Response response_modal = ApiClient.getResponseModal(response.body());
         this.verificationActivity.progressbar_resend.setVisibility(View.INVISIBLE);
         // The resend link is enabled again on every response, successful or not.
         this.verificationActivity.tv_resend.setEnabled(true);

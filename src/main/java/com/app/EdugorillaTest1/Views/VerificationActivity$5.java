@@ -9,16 +9,15 @@ import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for verifying the signup code; on success it logs in with the username and password
  * from the launching intent.
  */
-class VerificationActivity$5 implements d_2<String> {
+class VerificationActivity$5 implements Callback<String> {
     public final VerificationActivity verificationActivity;
 
     public VerificationActivity$5(VerificationActivity activity) {
@@ -26,7 +25,7 @@ class VerificationActivity$5 implements d_2<String> {
     }
 
     @Override
-    public void onFailure(b_2<String> call, Throwable throwable) {
+    public void onFailure(Call<String> call, Throwable throwable) {
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
         Timber.e("Error: %s", throwable.getLocalizedMessage());
@@ -36,9 +35,9 @@ class VerificationActivity$5 implements d_2<String> {
     }
 
     @Override
-    public void onResponse(b_2<String> call, final a0_2<String> response) {
-        Timber.d("Response: %s", response.b);
-        Response response_modal = ApiClient.getResponseModal(response.b);
+    public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+        Timber.d("Response: %s", response.body());
+        Response response_modal = ApiClient.getResponseModal(response.body());
         this.verificationActivity.mkLoader.setVisibility(View.INVISIBLE);
         this.verificationActivity.verify.setVisibility(View.VISIBLE);
         // Verify is enabled again before TestLoginA, which hides it while the login is in

@@ -48,10 +48,9 @@ import km.v_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yq.a0_2;
-import yq.b_2;
-import yq.d_2;
 import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Screen that checks a six-digit code sent to a phone or email, in one of three modes read from
@@ -262,7 +261,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void otpResendSocial() {
         progressbar_resend.setVisibility(View.VISIBLE);
         tv_resend.setEnabled(false);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
         JSONObject data = new JSONObject();
         try {
@@ -272,7 +271,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$3(this));
+        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$3(this));
     }
 
     private void registerBroadcast() {
@@ -291,7 +290,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void resendOTP() {
         progressbar_resend.setVisibility(View.VISIBLE);
         tv_resend.setVisibility(View.VISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         d0_2 batteryStatisticsRequest = null;
         JSONObject data = new JSONObject();
         try {
@@ -302,11 +301,11 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
         }
         batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
-        requestInterface.ResendOTP(eg_temp_user, batteryStatisticsRequest).y(new d_2<String>() {
+        requestInterface.ResendOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                Timber.d("Response: %s", response.b);
-                Response response_modal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response: %s", response.body());
+                Response response_modal = ApiClient.getResponseModal(response.body());
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
                 if (response_modal.getStatus()) {
@@ -321,7 +320,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
                 Timber.e("Error: %s", t.getLocalizedMessage());
@@ -336,7 +335,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void saveMobile(MKLoader mkLoader, Button save, String mobile_number, String token, Dialog dialog) {
         mkLoader.setVisibility(View.VISIBLE);
         save.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject data = new JSONObject();
         try {
             data.put("token", token);
@@ -345,7 +344,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$2(this, mkLoader, save, mobile_number, dialog));
+        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$2(this, mkLoader, save, mobile_number, dialog));
     }
 
     private void setUpCountDownTimer(String time, TextView tv_time) {
@@ -437,7 +436,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void verifyForgetPasswordCode(String otp, String credential_value) {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         d0_2 batteryStatisticsRequest = null;
         JSONObject data = new JSONObject();
         try {
@@ -448,11 +447,11 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
         }
         batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
-        requestInterface.VerifyOTPForgetPassword(eg_temp_user, batteryStatisticsRequest).y(new d_2<String>() {
+        requestInterface.VerifyOTPForgetPassword(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                Timber.d("Response success:   %s", response.b);
-                Response response_modal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response success:   %s", response.body());
+                Response response_modal = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
                 if (response_modal.getStatus()) {
@@ -466,7 +465,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(VerificationActivity.this.context, VerificationActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 Timber.d("response error: %s", t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
@@ -480,7 +479,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void verifyOTP(String otpp, String credential) {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject data = new JSONObject();
         try {
             data.put("otp", otpp);
@@ -490,14 +489,14 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         }
         Timber.d("singup data: %s", data.toString());
         d0_2 batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
-        requestInterface.VerifyOTP(eg_temp_user, batteryStatisticsRequest).y(new VerificationActivity$5(this));
+        requestInterface.VerifyOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new VerificationActivity$5(this));
     }
 
 
     private void verifySocialCode(String otp, String credential_value, String token) {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject data = new JSONObject();
         try {
             data.put("otp", otp);
@@ -507,7 +506,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.VerifySocialMobile(d0_2.c(v_2.c("application/json"), data.toString())).y(new VerificationActivity$10(this));
+        requestInterface.VerifySocialMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$10(this));
     }
 
     /*Success Login
@@ -517,20 +516,20 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         LoginParameter mLoginParameter = new LoginParameter();// model class...
         mLoginParameter.setUsername(name);
         mLoginParameter.setPassword(password);
         ge.j_2 mgson = new ge.j_2();
         d0_2 batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), mgson.g(mLoginParameter));
 
-        requestInterface.Login(batteryStatisticsRequest).y(new d_2<String>() {
+        requestInterface.Login(batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                Timber.d("Response success:   %s",response.b );
-                Response response_modal = ApiClient.getResponseModal(response.b);
+                Timber.d("Response success:   %s",response.body() );
+                Response response_modal = ApiClient.getResponseModal(response.body());
 
                 String outToast="";
                 // The result data must parse as an integer: 0 means wrong credentials and 1 means
@@ -543,7 +542,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                     outToast=context.getString(R.string.login_succes);
                     Toast.makeText(context,outToast,Toast.LENGTH_SHORT).show();
 
-                    String logged_in_cookie=response.a.f_3.c("X-Device-Logged-In-Auth");
+                    String logged_in_cookie=response.headers().get("X-Device-Logged-In-Auth");
                     Timber.d("cookie present: %s", logged_in_cookie != null);
                     if(logged_in_cookie!=null)
                     {
@@ -561,7 +560,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
                 Timber.d("response error: %s",t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
@@ -575,16 +574,16 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     public void getProfileCard() {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
-        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        requestInterface.getProfileCard().y(new d_2<String>() {
+        ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        requestInterface.getProfileCard().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 ge.j_2 gson = new ge.j_2();
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                Response response_modal = ApiClient.getResponseModal(response.b);
+                Response response_modal = ApiClient.getResponseModal(response.body());
                 try {
-                    Timber.d("response profile card: %s",response.b);
+                    Timber.d("response profile card: %s",response.body());
 
                     ProfileCardModal profileCardModal = (ProfileCardModal) gson.b(response_modal.getResult().getData(), ProfileCardModal.class);
                     Intent intent = new Intent(context, MainDashboard.class);
@@ -602,7 +601,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 Timber.e("Error profilecard: %s", t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
