@@ -2375,7 +2375,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * populateView, so no prices or gateways are shown.
      */
     private void getCardItem(Integer book_id, Integer pi_pack_id, Integer ts_pack_id, Integer video_pack_id, Integer ebook_pack_id) {
-        (AdapterUtils.createService(false, ApiInterface.class))
+        AdapterUtils.createService(false, ApiInterface.class)
                 .getMultipleCartItem(book_id, pi_pack_id, ts_pack_id, video_pack_id, ebook_pack_id).enqueue(new Callback<String>() {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());

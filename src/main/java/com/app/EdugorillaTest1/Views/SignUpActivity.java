@@ -602,7 +602,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getCities(final String  selected_state_id) {
 
-        (AdapterUtils.createService(false, ApiInterface.class)).getCities().enqueue(new Callback<String>() {
+        AdapterUtils.createService(false, ApiInterface.class).getCities().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
@@ -658,7 +658,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void getDistricts(final  String  selected_state_id) {
 
-        (AdapterUtils.createService(false, ApiInterface.class)).getDistricts().enqueue(new Callback<String>() {
+        AdapterUtils.createService(false, ApiInterface.class).getDistricts().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 ArrayList<String> districts_names = new ArrayList<>();
@@ -748,7 +748,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getSocialSigningKeys() {
-        (AdapterUtils.createService(false, ApiInterface.class)).getSocial().enqueue(new Callback<String>() {
+        AdapterUtils.createService(false, ApiInterface.class).getSocial().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 JSONObject jsonObject;
