@@ -26,8 +26,8 @@ import com.weiwangcn.betterspinner.library.BetterSpinner;
 import java.util.Arrays;
 import java.util.List;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -29,14 +29,14 @@ import hf.c_2;
 import java.util.Arrays;
 import java.util.List;
 
-import km.d0_2;
-import km.v_2;
 
 import org.json.JSONObject;
 
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Builds and shows the report-question dialog and sends the chosen report reason and comment to
@@ -193,7 +193,7 @@ public class ReportQuestionDialog {
 
         Timber.d("params: %s", params.toString());
         // The JSON is sent as an application/json request body.
-        Call<String> call = apiInterface.ReportQuestion(d0_2.c(v_2.c("application/json"), params.toString()));
+        Call<String> call = apiInterface.ReportQuestion(RequestBody.create(MediaType.parse("application/json"), params.toString()));
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

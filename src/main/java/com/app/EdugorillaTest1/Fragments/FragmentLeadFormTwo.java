@@ -36,8 +36,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
 
-import km.MediaType;
-import km.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,6 +44,8 @@ import org.json.JSONObject;
 import vi.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 
 /**

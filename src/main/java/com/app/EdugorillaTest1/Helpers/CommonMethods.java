@@ -81,8 +81,6 @@ import jb.Task;
 import jb.TaskExecutors;
 import jb.x_2;
 
-import km.MediaType;
-import km.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
@@ -94,6 +92,8 @@ import sa.g_2;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class CommonMethods {
     public static TapTargetView callToToolTip(Context context, View targetView, String title, int bg, Boolean dismissOnTouch, Boolean dismissOnOutside, Boolean autoCentral, String description, Drawable highlightDrawable, int indentifySize, TapTargetView.Listener listener) {
@@ -251,7 +251,7 @@ public class CommonMethods {
                         exam_id_list.add(id);
                         updateCoi.setCoi(exam_id_list);
                         Gson gson = new Gson();
-                        RequestBody body = RequestBody.create(MediaType.c("application/json"), gson.toJson(updateCoi));
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(updateCoi));
                         apiInterface.updateCoi(body).enqueue(new Callback<String>() {
                             @Override
                             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -712,7 +712,7 @@ public class CommonMethods {
         // ebook open URL and does not send video_id.
         if(pdf_type){
             MultipartBody.Builder formRequestBuilder = new MultipartBody.Builder();
-            formRequestBuilder.setType(MultipartBody.f);
+            formRequestBuilder.setType(MultipartBody.FORM);
             formRequestBuilder.addFormDataPart("action", "get_study_material_dropbox_file_url");
             formRequestBuilder.addFormDataPart("course_id", String.valueOf(ebook_id));
             formRequestBuilder.addFormDataPart("video_id", String.valueOf(dropbox_file_id));
@@ -720,7 +720,7 @@ public class CommonMethods {
             body = formRequestBuilder.build();
         }else {
             MultipartBody.Builder formRequestBuilder = new MultipartBody.Builder();
-            formRequestBuilder.setType(MultipartBody.f);
+            formRequestBuilder.setType(MultipartBody.FORM);
             formRequestBuilder.addFormDataPart("action", "get_ebook_course_selected_ebook_open_url");
             formRequestBuilder.addFormDataPart("course_id", String.valueOf(ebook_id));
             formRequestBuilder.addFormDataPart("dropbox_ebook_file_id", pdf_id);
@@ -996,7 +996,7 @@ public class CommonMethods {
     public static void updateCoi(UpdateCoi updateCoi) {
         ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.c("application/json"), gson.toJson(updateCoi));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(updateCoi));
         apiInterface.updateCoi(body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

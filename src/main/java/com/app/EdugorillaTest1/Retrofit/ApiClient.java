@@ -1,5 +1,8 @@
 package com.app.EdugorillaTest1.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.Response;
@@ -9,15 +12,16 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import km.Cache;
-import km.Dispatcher;
-import km.Interceptor;
-import km.OkHttpClient;
-import km.Request;
+import okhttp3.Cache;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import om.RealInterceptorChain;
 
-import yq.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import org.json.JSONObject;
 import timber.log.Timber;
@@ -45,10 +49,10 @@ public class ApiClient {
         // Only whether a cookie is stored is logged, never its value
         Timber.d("Login cookie:-  %s", vi.a_2.f("cookie","").isEmpty() ? "absent" : "present");
 
-        vm.a_2 logging = new vm.a_2();
-        logging.d(2);
-        logging.d(4);
-        logging.d(3);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         OkHttpClient.Builder httpClientBuilder;
 
@@ -59,52 +63,50 @@ public class ApiClient {
         }
 
         // For logging the request and response url with logdata and headers
-        httpClientBuilder.d.add(logging);
-        httpClientBuilder.a(dispatcher);
+        httpClientBuilder.addInterceptor(logging);
+        httpClientBuilder.dispatcher(dispatcher);
 
         Timber.d("**Pack %s", AppController.context.getPackageName());
 
         // Adds device, version and package headers to every call on the main API. Version 256 is
         // fixed here, not read from the build.
         Interceptor interceptor = chain -> {
-            Request original = ((RealInterceptorChain) chain).f;
+            Request original = chain.request();
             //Build new requestBuilder
-            Request.Builder requestBuilder = new Request.Builder(original);
+            Request.Builder requestBuilder = original.newBuilder();
             // The cookie is read on every request, not once when the client is built, so a login
             // or logout takes effect without rebuilding the client. When no cookie is stored, the
             // header is sent with an empty value.
             String cookie = vi.a_2.f("cookie","");
-            requestBuilder.c.a("X-Device-Logged-In-Auth" , cookie);
-            requestBuilder.c.a("X-Device-Accept", "android");
-            requestBuilder.c.a("X-Device-App-Version", String.valueOf(256));
-            requestBuilder.c.a("X-Device-App-package-name",AppController.context.getPackageName());
+            requestBuilder.addHeader("X-Device-Logged-In-Auth" , cookie);
+            requestBuilder.addHeader("X-Device-Accept", "android");
+            requestBuilder.addHeader("X-Device-App-Version", String.valueOf(256));
+            requestBuilder.addHeader("X-Device-App-package-name",AppController.context.getPackageName());
 
-            Request request = requestBuilder.a();
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            return realChain.b(request, realChain.b, realChain.c, realChain.d);
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
         };
 
         // Same headers as the plain interceptor plus a Referer, selected only through
         // getRefererClient.
         Interceptor interceptordir = chain -> {
-            Request original = ((RealInterceptorChain) chain).f;
+            Request original = chain.request();
             //Build new requestBuilder
-            Request.Builder requestBuilder = new Request.Builder(original);
+            Request.Builder requestBuilder = original.newBuilder();
             String cookie = vi.a_2.f("cookie","");
-            requestBuilder.c.a("X-Device-Logged-In-Auth" , cookie);
-            requestBuilder.c.a("X-Device-Accept", "android");
-            requestBuilder.c.a("X-Device-App-Version", String.valueOf(256));
-            requestBuilder.c.a("X-Device-App-package-name",AppController.context.getPackageName());
-            requestBuilder.c.a("Referer", "android_webview");
-            Request request = requestBuilder.a();
+            requestBuilder.addHeader("X-Device-Logged-In-Auth" , cookie);
+            requestBuilder.addHeader("X-Device-Accept", "android");
+            requestBuilder.addHeader("X-Device-App-Version", String.valueOf(256));
+            requestBuilder.addHeader("X-Device-App-package-name",AppController.context.getPackageName());
+            requestBuilder.addHeader("Referer", "android_webview");
+            Request request = requestBuilder.build();
 
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            return realChain.b(request, realChain.b, realChain.c, realChain.d);
+            return chain.proceed(request);
         };
 
         // Only one of the two header interceptors is attached, so the Referer header never appears
         // alongside a duplicate set of device headers.
-        httpClientBuilder.d.add(referer ? interceptordir : interceptor);
+        httpClientBuilder.addInterceptor(referer ? interceptordir : interceptor);
 
         List<String> stgList = Arrays.asList("com.app.testseries.ddemoapp1", "com.app.testseries.wldemoapp");
 
@@ -124,10 +126,7 @@ public class ApiClient {
      */
     public static ApiClient getInstance(){
         dispatcher = new Dispatcher();
-        synchronized (dispatcher) {
-            dispatcher.a = 1;
-        }
-        dispatcher.b();
+        dispatcher.setMaxRequests(1);
         if (null == apiClient) apiClient = new ApiClient();
         return apiClient;
     }
@@ -137,38 +136,38 @@ public class ApiClient {
      */
     private Retrofit getOtherClient2() {
 
-        vm.a_2 logging = new vm.a_2();
-        logging.d(2);
-        logging.d(4);
-        logging.d(3);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         OkHttpClient.Builder httpClientBuilder = getOkHttpClient();
 
         // For logging the request and response from server with body, headers
-        httpClientBuilder.d.add(logging);
-        httpClientBuilder.a(dispatcher);
+        httpClientBuilder.addInterceptor(logging);
+        httpClientBuilder.dispatcher(dispatcher);
 
         // The catalog client sends no auth cookie or package name, only the device and version
         // headers.
         Interceptor interceptor = chain -> {
-            Request original = ((RealInterceptorChain) chain).f;
-            Request.Builder requestBuilder = new Request.Builder(original);
-            requestBuilder.c.a("X-Device-Accept", "android");
-            requestBuilder.c.a("X-Device-App-Version", String.valueOf(256));
-            Request request = requestBuilder.a();
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            return realChain.b(request, realChain.b, realChain.c, realChain.d);
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.addHeader("X-Device-Accept", "android");
+            requestBuilder.addHeader("X-Device-App-Version", String.valueOf(256));
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
         };
-        httpClientBuilder.d.add(interceptor);
+        httpClientBuilder.addInterceptor(interceptor);
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash matters: relative paths such as "api/v1/ecatalog/L0" resolve under
         // it, while paths starting with "/" replace any path on the host.
-        builder.a("https://catalog.example/");
-        builder.b = new OkHttpClient(httpClientBuilder);
-        zq.b_2 gsonConverterFactory= new zq.b_2();
-        builder.d.add(gsonConverterFactory);
+        builder.baseUrl("https://catalog.example/");
+        builder.client(httpClientBuilder.build());
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        ScalarsConverterFactory scalarsConverterFactory= ScalarsConverterFactory.create();
+        builder.addConverterFactory(scalarsConverterFactory);
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -178,12 +177,14 @@ public class ApiClient {
      */
     private Retrofit getRetrofitObject(String base_url, OkHttpClient.Builder httpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(base_url);
-        builder.b = new OkHttpClient(httpClient);
-        zq.b_2 gsonConverterFactory= new zq.b_2();
-        builder.d.add(gsonConverterFactory);
+        builder.baseUrl(base_url);
+        builder.client(httpClient.build());
+        // Callbacks run on the main thread, as Retrofit's do on Android.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        ScalarsConverterFactory scalarsConverterFactory= ScalarsConverterFactory.create();
+        builder.addConverterFactory(scalarsConverterFactory);
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -237,59 +238,58 @@ public class ApiClient {
         // 100 * 1024 * 1024 = 104857600 bytes (100 MiB) of on-disk HTTP cache under the app cache
         // directory.
         int cacheSize = 100 * 1024 * 1024;
-        vm.a_2 logging = new vm.a_2();
-        logging.d(2);
-        logging.d(4);
-        logging.d(3);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
 
         Cache myCache = new Cache(new File(AppController.context.getCacheDir(), "httpCache"),
                 cacheSize);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.i = myCache;
-        builder.d.add(logging);
+        builder.cache(myCache);
+        builder.addInterceptor(logging);
 
-        builder.a(dispatcher);
+        builder.dispatcher(dispatcher);
 
         // Falls back to a cached response when the request fails
         Interceptor cacheInterceptor = chain -> {
             try
             {
-                Request request = ((RealInterceptorChain) chain).f;
-                return ((RealInterceptorChain) chain).a(request);
+                Request request = chain.request();
+                return chain.proceed(request);
 
             } catch (Exception e) {
-                Request request = ((RealInterceptorChain) chain).f;
-                Request.Builder requestBuilder = new Request.Builder(request);
-                requestBuilder.b("Cache-Control",
+                Request request = chain.request();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.header("Cache-Control",
                         "public, only-if-cached," +
                                 "max-stale=" + 60 * 60 * 24);
-                request = requestBuilder.a();
-                RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                return realChain.b(request, realChain.b, realChain.c, realChain.d);
+                request = requestBuilder.build();
+                return chain.proceed(request);
             }
         };
 
-        builder.d.add(cacheInterceptor);
+        builder.addInterceptor(cacheInterceptor);
         // The built client is discarded; the caller builds its own from the returned builder.
-        new OkHttpClient(builder);
+        builder.build();
         return builder;
     }
 
     private OkHttpClient.Builder getOkHttpClientNoCache() {
 
 
-        vm.a_2 logging = new vm.a_2();
-        logging.d(2);
-        logging.d(4);
-        logging.d(3);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.d.add(logging);
+        builder.addInterceptor(logging);
 
-        builder.a(dispatcher);
+        builder.dispatcher(dispatcher);
 
-        new OkHttpClient(builder);
+        builder.build();
         return builder;
     }
 }

@@ -123,6 +123,8 @@ import za.u_2;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Cart checkout screen. It loads the signed-in user's cart ids from the local database, fetches
@@ -1995,9 +1997,9 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
 
         Call<String> callback = service.unlockPackage(
-                km.d0_2.c(km.v_2.c("multipart/form-data"), txn_id),
-                km.d0_2.c(km.v_2.c("multipart/form-data"), 0 + ""),
-                km.d0_2.c(km.v_2.c("multipart/form-data"), "success")
+                RequestBody.create(MediaType.parse("multipart/form-data"), txn_id),
+                RequestBody.create(MediaType.parse("multipart/form-data"), 0 + ""),
+                RequestBody.create(MediaType.parse("multipart/form-data"), "success")
         );
 
         callback.enqueue(new Callback<String>() {
@@ -2129,7 +2131,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         }
 
         Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/stripe",
-                km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+                RequestBody.create(MediaType.parse("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS %s", rawJson.toString());
 
@@ -2194,7 +2196,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         }
 
         Call<String> callback = service.makePostRequest("/payment/gateways/googleInApp",
-                km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+                RequestBody.create(MediaType.parse("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS order_id: %s", our_order_id);
 
@@ -2328,7 +2330,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         }
 
         Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/razor",
-                km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+                RequestBody.create(MediaType.parse("application/json"), rawJson.toString()));
 
         Timber.d("PARAMS order_id: %s", razor_order_id);
 
@@ -2502,7 +2504,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             json_params.f("ts_package_id", this.ts_pack_id);
             json_params.f("book_id", this.book_id);
             json_params.f("pi_package_id", this.pi_pack_id);
-            retrofitCall = mApiService.ApplyCouponCode(km.d0_2.c(km.v_2.c("application/json"), json_params.toString()));
+            retrofitCall = mApiService.ApplyCouponCode(RequestBody.create(MediaType.parse("application/json"), json_params.toString()));
         } catch (q_2 e) {
             e.printStackTrace();
         }
@@ -2814,7 +2816,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
         Timber.d("Request params:   %s", PARAMS.toString());
 
-        Call<String> retrofitCall = mApiService.StartPayment(km.d0_2.c(km.v_2.c("application/json"), PARAMS.toString()));
+        Call<String> retrofitCall = mApiService.StartPayment(RequestBody.create(MediaType.parse("application/json"), PARAMS.toString()));
         retrofitCall.enqueue(new Callback<String>() {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
@@ -3066,7 +3068,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
             Toast.makeText(this.context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
 
-        apiInterface.sendPhoneToVerify(km.d0_2.c(km.v_2.c("application/json"), jSONObject.toString())).enqueue(new Callback<String>() {
+        apiInterface.sendPhoneToVerify(RequestBody.create(MediaType.parse("application/json"), jSONObject.toString())).enqueue(new Callback<String>() {
             public void onResponse(Call<String> retrofitCall, retrofit2.Response<String> response) {
                 try {
                     if (progressDialog.isShowing())
@@ -3305,7 +3307,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 e.printStackTrace();
             }
 
-            Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/paypal", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+            Call<String> retrofitCall = mApiService.makePostRequest("/payment/gateways/paypal", RequestBody.create(MediaType.parse("application/json"), rawJson.toString()));
 
             retrofitCall.enqueue(new Callback<String>() {
                 @Override
@@ -3627,7 +3629,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Call<String> callback = mApiService.makePostRequest("/payment", km.d0_2.c(km.v_2.c("application/json"), rawJson.toString()));
+        Call<String> callback = mApiService.makePostRequest("/payment", RequestBody.create(MediaType.parse("application/json"), rawJson.toString()));
 
         callback.enqueue(new Callback<String>() {
             @Override

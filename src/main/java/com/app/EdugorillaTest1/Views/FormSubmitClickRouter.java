@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.EdugorillaTest1.Modals.SignUpModal;
 import com.hbb20.CountryCodePicker;
+import okhttp3.RequestBody;
 
 /**
  * The fields are untyped on purpose, because their types depend on id.
@@ -37,7 +38,7 @@ public final class FormSubmitClickRouter implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View view) {
         // For id 0 the fields hold EditTexts and a CountryCodePicker. For any other id they hold a
-        // Boolean, a ProgressBar, TextViews, a SignUpModal and a km.d0_2.
+        // Boolean, a ProgressBar, TextViews, a SignUpModal and a RequestBody.
         switch (id) {
             case 0:
                 CartActivity.onStripeUserDetailsSubmit(((CartActivity) owner), ((EditText) input1), ((EditText) input2), ((EditText) input3), ((EditText) input4), ((EditText) input5), ((CountryCodePicker) countryPicker), view);
@@ -45,7 +46,7 @@ public final class FormSubmitClickRouter implements android.view.View.OnClickLis
             default:
                 // Unboxing does not happen here, but input1 must be a Boolean or null, or the cast
                 // fails.
-                SignUpActivity.resendOtpFromClick(((SignUpActivity) owner), ((Boolean) input1), ((ProgressBar) input2), ((TextView) input3), ((SignUpModal) input4), ((TextView) input5), ((km.d0_2) countryPicker), view);
+                SignUpActivity.resendOtpFromClick(((SignUpActivity) owner), ((Boolean) input1), ((ProgressBar) input2), ((TextView) input3), ((SignUpModal) input4), ((TextView) input5), ((RequestBody) countryPicker), view);
                 break;
         }
     }

@@ -96,6 +96,8 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import timber.log.Timber;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
@@ -857,7 +859,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 e.printStackTrace();
             }
 
-            km.d0_2 requestBodyObj = km.d0_2.c(km.v_2.c("application/json"), post_mock.toString());
+            RequestBody requestBodyObj = RequestBody.create(MediaType.parse("application/json"), post_mock.toString());
             apiInterface.getUpcomingTest(requestBodyObj).enqueue(new UpcomingTestCallback(this));
         } catch (Exception e) {
             e.printStackTrace();

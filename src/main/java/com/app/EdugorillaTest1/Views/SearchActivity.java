@@ -34,8 +34,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import km.d0_2;
-import km.v_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,6 +42,8 @@ import org.json.JSONObject;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 
 public class SearchActivity extends EdugorillaAppCompatActivity {
@@ -133,7 +133,7 @@ public class SearchActivity extends EdugorillaAppCompatActivity {
                     }
                     // The keyword goes out as a JSON body, for example {"keyword":"phy"} once
                     // three letters are typed.
-                    d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonObject.toString());
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
                     ApiInterface apiService = AdapterUtils.createService(false,ApiInterface.class);
                     final Call<String> call = apiService.SearchAction(requestBody);

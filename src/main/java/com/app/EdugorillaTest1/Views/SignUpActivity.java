@@ -97,6 +97,9 @@ import y7.a0_2;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
@@ -570,11 +573,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         final ge.s_2 custom_fields = new ge.s_2();
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         JSONObject jsonObject = new JSONObject();
-        km.w_2.a_2 formBuilder = new km.w_2.a_2();
-        formBuilder.d(km.w_2.f);
-        formBuilder.b(km.w_2.b_2.a(null, km.d0_2.c(km.v_2.c("application/json"), jsonObject.toString())));
-        formBuilder.a("referrer_code", referral_code);
-        hservice.verifyReferralCode(formBuilder.c()).enqueue(new Callback<String>() {
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
+        formBuilder.addPart(MultipartBody.Part.create(null, RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())));
+        formBuilder.addFormDataPart("referrer_code", referral_code);
+        hservice.verifyReferralCode(formBuilder.build()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());
@@ -596,7 +599,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
     }
 
-    public static void resendOtpFromClick(SignUpActivity instance, Boolean send_verification_code_on_email, ProgressBar progress_bar_resend, TextView resend_code_tv, SignUpModal signup_modal, TextView tv_timer, km.d0_2 request_body, View view2) {
+    public static void resendOtpFromClick(SignUpActivity instance, Boolean send_verification_code_on_email, ProgressBar progress_bar_resend, TextView resend_code_tv, SignUpModal signup_modal, TextView tv_timer, RequestBody request_body, View view2) {
         instance.handleResendOtp(send_verification_code_on_email, progress_bar_resend, resend_code_tv, signup_modal, tv_timer, request_body, view2);
     }
 
@@ -1071,7 +1074,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         signIn();
     }
 
-    private void handleResendOtp (Boolean send_verification_code_on_email, ProgressBar progress_bar_resend, TextView resend_code_tv, SignUpModal signup_modal, TextView tv_timer, km.d0_2 request_body, View btn_resend) {
+    private void handleResendOtp (Boolean send_verification_code_on_email, ProgressBar progress_bar_resend, TextView resend_code_tv, SignUpModal signup_modal, TextView tv_timer, RequestBody request_body, View btn_resend) {
         Boolean show_from_user_actiom;
         String number_or_email;
         CountDownTimer countDownTimer;
@@ -1291,15 +1294,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void sendOtp(final SignUpModal signupModal, Boolean send_verification_code_on_email) {
-        km.w_2.a_2 formBuilder = new km.w_2.a_2();
-        formBuilder.d(km.w_2.f);
-        formBuilder.a("full_name", signupModal.getFull_name());
-        formBuilder.a("phone", signupModal.getPhone());
-        formBuilder.a("email", signupModal.getEmail());
-        formBuilder.a("password", signupModal.getPassword());
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
+        formBuilder.addFormDataPart("full_name", signupModal.getFull_name());
+        formBuilder.addFormDataPart("phone", signupModal.getPhone());
+        formBuilder.addFormDataPart("email", signupModal.getEmail());
+        formBuilder.addFormDataPart("password", signupModal.getPassword());
         // Custom fields are sent as their JSON string inside the multipart form.
-        formBuilder.a("custom_fields", signupModal.getCustomFields().toString());
-        final km.d0_2 request_body = formBuilder.c();
+        formBuilder.addFormDataPart("custom_fields", signupModal.getCustomFields().toString());
+        final RequestBody request_body = formBuilder.build();
         ApiInterface mOtpHservice = AdapterUtils.createService(false, ApiInterface.class);
         final Call<String> call = send_verification_code_on_email.booleanValue() ? mOtpHservice.sendEmailOtp(request_body) : mOtpHservice.sendMobileOtp(request_body);
 
@@ -1336,7 +1339,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
 
-    private void showOtpPopUp(final String signup_auth, final Boolean send_verification_code_on_email, final SignUpModal signupModal, final km.d0_2 request_body) {
+    private void showOtpPopUp(final String signup_auth, final Boolean send_verification_code_on_email, final SignUpModal signupModal, final RequestBody request_body) {
         final Dialog otp_dialog_box = new Dialog(this.context);
         otp_dialog_box.requestWindowFeature(1);
         // The dialog can only be left via the close icon, so the sign-up button is always restored
@@ -1394,16 +1397,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 // The email OTP is verified against the email address. The mobile OTP is sent with
                 // the code alone.
                 if (send_verification_code_on_email.booleanValue()) {
-                    km.w_2.a_2 emailFormBuilder = new km.w_2.a_2();
-                    emailFormBuilder.d(km.w_2.f);
-                    emailFormBuilder.a("email", SignUpActivity.this.signUpModal.getEmail());
-                    emailFormBuilder.a("otp", otp);
-                    call= loginHservice.verifyOtp(extra_data, emailFormBuilder.c());
+                    MultipartBody.Builder emailFormBuilder = new MultipartBody.Builder();
+                    emailFormBuilder.setType(MultipartBody.FORM);
+                    emailFormBuilder.addFormDataPart("email", SignUpActivity.this.signUpModal.getEmail());
+                    emailFormBuilder.addFormDataPart("otp", otp);
+                    call= loginHservice.verifyOtp(extra_data, emailFormBuilder.build());
                     } else {
-                    km.w_2.a_2 otpFormBuilder = new km.w_2.a_2();
-                    otpFormBuilder.d(km.w_2.f);
-                    otpFormBuilder.a("otp", otp);
-                    call= loginHservice.verifyMobileOtp(extra_data, otpFormBuilder.c());
+                    MultipartBody.Builder otpFormBuilder = new MultipartBody.Builder();
+                    otpFormBuilder.setType(MultipartBody.FORM);
+                    otpFormBuilder.addFormDataPart("otp", otp);
+                    call= loginHservice.verifyMobileOtp(extra_data, otpFormBuilder.build());
                      }
                     call.enqueue(new Callback<String>() {
                     public void onFailure(Call<String> call, Throwable th) {
@@ -1464,7 +1467,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         ge.j_2 gson = new ge.j_2();
 
-        final km.d0_2 body = km.d0_2.c(km.v_2.c("application/json"), gson.g(signupModal));
+        final RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.g(signupModal));
         hservice.SignUp(body).enqueue(new Callback<String>() {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
               String appId = getApplicationContext().getSharedPreferences("AnalyticsEssentials", 0).getString("fb_app_id", null);
@@ -1563,7 +1566,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         loginParameter.setPassword(password);
         ge.j_2 gson = new ge.j_2();
 
-        km.d0_2 body = km.d0_2.c(km.v_2.c("application/json"), gson.g(loginParameter));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.g(loginParameter));
 
         Call<String> call = hservice.Login(body);
 

@@ -42,8 +42,6 @@ import jb.f_2;
 import jb.i_2;
 import jb.x_2;
 
-import km.d0_2;
-import km.v_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,6 +49,8 @@ import org.json.JSONObject;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Screen that checks a six-digit code sent to a phone or email, in one of three modes read from
@@ -271,7 +271,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$3(this));
+        requestInterface.SaveMobile(RequestBody.create(MediaType.parse("application/json"), data.toString())).enqueue(new VerificationActivity$3(this));
     }
 
     private void registerBroadcast() {
@@ -291,7 +291,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         progressbar_resend.setVisibility(View.VISIBLE);
         tv_resend.setVisibility(View.VISIBLE);
         ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        d0_2 batteryStatisticsRequest = null;
+        RequestBody batteryStatisticsRequest = null;
         JSONObject data = new JSONObject();
         try {
             data.put(is_verification_mode_email ? "email" : "phone", credential_value);
@@ -300,7 +300,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             Toast.makeText(this.context, this.context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
 
         }
-        batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
+        batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
         requestInterface.ResendOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -344,7 +344,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.SaveMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$2(this, mkLoader, save, mobile_number, dialog));
+        requestInterface.SaveMobile(RequestBody.create(MediaType.parse("application/json"), data.toString())).enqueue(new VerificationActivity$2(this, mkLoader, save, mobile_number, dialog));
     }
 
     private void setUpCountDownTimer(String time, TextView tv_time) {
@@ -437,7 +437,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
         ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        d0_2 batteryStatisticsRequest = null;
+        RequestBody batteryStatisticsRequest = null;
         JSONObject data = new JSONObject();
         try {
             data.put(is_verification_mode_email ? "email" : "phone", credential_value);
@@ -446,7 +446,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             Toast.makeText(this.context, this.context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
 
         }
-        batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
+        batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
         requestInterface.VerifyOTPForgetPassword(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -488,7 +488,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        d0_2 batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), data.toString());
+        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
         requestInterface.VerifyOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new VerificationActivity$5(this));
     }
 
@@ -506,7 +506,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        requestInterface.VerifySocialMobile(d0_2.c(v_2.c("application/json"), data.toString())).enqueue(new VerificationActivity$10(this));
+        requestInterface.VerifySocialMobile(RequestBody.create(MediaType.parse("application/json"), data.toString())).enqueue(new VerificationActivity$10(this));
     }
 
     /*Success Login
@@ -521,7 +521,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         mLoginParameter.setUsername(name);
         mLoginParameter.setPassword(password);
         ge.j_2 mgson = new ge.j_2();
-        d0_2 batteryStatisticsRequest = d0_2.c(v_2.c("application/json"), mgson.g(mLoginParameter));
+        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), mgson.g(mLoginParameter));
 
         requestInterface.Login(batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
