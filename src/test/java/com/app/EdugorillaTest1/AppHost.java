@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * The host's part for runs and tests under Robolectric: the backend stand-in on a loopback port,
@@ -64,10 +65,10 @@ public final class AppHost {
             body.write("{\"username\": \"demo.student@example.com\", \"password\": \"Demo@1234\"}".getBytes(StandardCharsets.UTF_8));
         }
         post.getResponseCode();
-        vi.a_2.i("cookie", post.getHeaderField("X-Device-Logged-In-Auth"));
-        vi.a_2.g("is_logged_in", true);
-        vi.a_2.i("full_name", "Demo Student");
-        vi.a_2.i("email", "demo.student@example.com");
+        Prefs.putString("cookie", post.getHeaderField("X-Device-Logged-In-Auth"));
+        Prefs.putBoolean("is_logged_in", true);
+        Prefs.putString("full_name", "Demo Student");
+        Prefs.putString("email", "demo.student@example.com");
     }
 
     /**

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Sign-up, log-in, OTP verification, password reset and social sign-in, through the real screens
@@ -72,8 +73,8 @@ public class AuthTest {
 
     private void assertOpensDashboard(Intent next) {
         assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
-        assertTrue(vi.a_2.a("is_logged_in", false));
-        assertFalse(vi.a_2.f("cookie", "").isEmpty());
+        assertTrue(Prefs.getBoolean("is_logged_in", false));
+        assertFalse(Prefs.getString("cookie", "").isEmpty());
     }
 
     private JsonElement storedUser(String email) {
@@ -88,14 +89,14 @@ public class AuthTest {
     @Test
     public void logInOpensTheDashboardWithTheServersSession() {
         assertOpensDashboard(logIn("demo.student@example.com", "Demo@1234"));
-        assertEquals("Demo Student", vi.a_2.e("full_name"));
+        assertEquals("Demo Student", Prefs.getString("full_name", ""));
     }
 
     @Test
     public void wrongPasswordAndEmptyFieldsAreRefused() {
         assertNull(logIn("demo.student@example.com", "wrong-password"));
         assertEquals(AppHost.text(R.string.wrong_credentials), ShadowToast.getTextOfLatestToast());
-        assertFalse(vi.a_2.a("is_logged_in", false));
+        assertFalse(Prefs.getBoolean("is_logged_in", false));
 
         LoginActivity login = openLogin();
         login.login.performClick();
@@ -231,7 +232,7 @@ public class AuthTest {
         AppHost.waitUntil(() -> true);
 
         assertNull(shadowOf(intro).getNextStartedActivity());
-        assertFalse(vi.a_2.a("is_logged_in", false));
+        assertFalse(Prefs.getBoolean("is_logged_in", false));
     }
 
     @Test
@@ -243,7 +244,7 @@ public class AuthTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
 
         assertEquals(Splash.class.getName(), AppHost.started(dashboard).getComponent().getClassName());
-        assertFalse(vi.a_2.a("is_logged_in", false));
-        assertTrue(vi.a_2.f("cookie", "").isEmpty());
+        assertFalse(Prefs.getBoolean("is_logged_in", false));
+        assertTrue(Prefs.getString("cookie", "").isEmpty());
     }
 }

@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Plans and bundles, adding to the cart from the offers carousel, the cart with its coupons, phone
@@ -139,11 +140,11 @@ public class CartTest {
     @Test
     public void theOffersCarouselOpensItsPageOrPutsItsPackInTheCart() throws Exception {
         AppHost.login();
-        vi.a_2.i("mobile", "9876543210");
+        Prefs.putString("mobile", "9876543210");
         cart.setAllFieldsOfCartToNull(1);
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
         AppHost.waitUntil(() -> HomeFragment.getInstance() != null && HomeFragment.getInstance().getActivity() == dashboard
-                && HomeFragment.getInstance().rv_offers.getChildCount() > 0 && vi.a_2.b("user_id") == 1);
+                && HomeFragment.getInstance().rv_offers.getChildCount() > 0 && Prefs.getInt("user_id", 0) == 1);
         RecyclerView carousel = HomeFragment.getInstance().rv_offers;
 
         carousel.getChildAt(0).findViewById(R.id.blur_back2).performClick();
@@ -432,7 +433,7 @@ public class CartTest {
         int id = json(post("api/v2/auth/signup/st1", details.toString(), "application/json")).getAsJsonObject("result").get("data").getAsInt();
         login(email, "Buyer@1234", id);
         if (phone != null) {
-            vi.a_2.i("mobile", phone);
+            Prefs.putString("mobile", phone);
         }
         return id;
     }
@@ -444,11 +445,11 @@ public class CartTest {
 
     private void login(String email, String password, int id) throws Exception {
         HttpURLConnection login = post("api/v1/auth/login", "{\"username\": \"" + email + "\", \"password\": \"" + password + "\"}", "application/json");
-        vi.a_2.i("cookie", login.getHeaderField("X-Device-Logged-In-Auth"));
-        vi.a_2.g("is_logged_in", true);
-        vi.a_2.i("email", email);
-        vi.a_2.h("user_id", id);
-        vi.a_2.i("currency_symbol", "₹");
+        Prefs.putString("cookie", login.getHeaderField("X-Device-Logged-In-Auth"));
+        Prefs.putBoolean("is_logged_in", true);
+        Prefs.putString("email", email);
+        Prefs.putInt("user_id", id);
+        Prefs.putString("currency_symbol", "₹");
         user = id;
     }
 

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * The dashboard of a logged-in user: its tabs from the exam's feature flags, the profile card,
@@ -72,7 +73,7 @@ public class DashboardTest {
     /** Opens the dashboard and waits for its tabs and the profile card. */
     private static MainDashboard dashboard() {
         MainDashboard dashboard = AppHost.launch(MainDashboard.class, new Intent());
-        AppHost.waitUntil(() -> dashboard.vp_dashbord.getAdapter() != null && vi.a_2.b("user_id") == 1);
+        AppHost.waitUntil(() -> dashboard.vp_dashbord.getAdapter() != null && Prefs.getInt("user_id", 0) == 1);
         return dashboard;
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Links to the app's site open the deep-link screen through the manifest, and each route the
@@ -64,9 +65,9 @@ public class DeepLinkTest {
         assertLeadsTo(MyProfile.class, follow("https://app.example/my_profile"));
 
         assertLeadsTo(MyPackageActivity.class, follow("https://app.example/my_profile?x=1&email=buyer@example.com#TS_Pack_bought"));
-        assertEquals("buyer@example.com", vi.a_2.f("email_id_ts_pack_bought", null));
+        assertEquals("buyer@example.com", Prefs.getString("email_id_ts_pack_bought", null));
         assertLeadsTo(MyPackageActivity.class, follow("https://app.example/my_profile?email=student@example.com"));
-        assertEquals("student@example.com", vi.a_2.f("user_email_from_deep_linking", null));
+        assertEquals("student@example.com", Prefs.getString("user_email_from_deep_linking", null));
     }
 
     @Test
@@ -87,7 +88,7 @@ public class DeepLinkTest {
 
     @Test
     public void packageLinkPutsThePackageInTheCart() {
-        vi.a_2.h("user_id", 1);
+        Prefs.putInt("user_id", 1);
         EduGorillaDao cart = EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao();
         cart.setAllFieldsOfCartToNull(1);
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /** The enquiry form, from the banner of the attempted tests to the stored enquiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class EnquiryTest {
         assertEquals("[201]", lead.get("course_category").toString());
         assertEquals("[\"Bengaluru\"]", lead.get("location").toString());
         assertEquals("[\"Test series\"]", lead.get("query").toString());
-        assertFalse(vi.a_2.a("show_leads", true));
+        assertFalse(Prefs.getBoolean("show_leads", true));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_action).performClick();
         assertTrue(leads.isFinishing());
 

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Choosing or changing the exam, browsing the test catalogue and searching exams, from the
@@ -51,7 +52,7 @@ public class ExamsTest {
 
     /** The exam chooser as the change-exam screen opens it; its search tip was seen before. */
     private static AllExamsPopularExamsForNewDesign chooser() {
-        vi.a_2.g("isAllExamsPopularExamsForNewDesignFirstVisit", false);
+        Prefs.putBoolean("isAllExamsPopularExamsForNewDesignFirstVisit", false);
         return AppHost.launch(AllExamsPopularExamsForNewDesign.class, new Intent());
     }
 

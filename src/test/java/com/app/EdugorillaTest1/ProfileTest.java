@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * My profile and its editing: name, state, city, interests and photo; the password, e-mail and
@@ -66,10 +67,10 @@ public class ProfileTest {
                 + "\", \"password\": \"Start@123\", \"conf_pass\": \"Start@123\"}");
         HttpURLConnection login = post("api/v1/auth/login", "application/json",
                 "{\"username\": \"" + email + "\", \"password\": \"Start@123\"}");
-        vi.a_2.i("cookie", login.getHeaderField("X-Device-Logged-In-Auth"));
-        vi.a_2.g("is_logged_in", true);
-        vi.a_2.i("full_name", name);
-        vi.a_2.i("email", email);
+        Prefs.putString("cookie", login.getHeaderField("X-Device-Logged-In-Auth"));
+        Prefs.putBoolean("is_logged_in", true);
+        Prefs.putString("full_name", name);
+        Prefs.putString("email", email);
         return email;
     }
 
@@ -77,7 +78,7 @@ public class ProfileTest {
         HttpURLConnection post = (HttpURLConnection) new URL(AppHost.backend().url() + path).openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", type);
-        post.setRequestProperty("X-Device-Logged-In-Auth", vi.a_2.f("cookie", ""));
+        post.setRequestProperty("X-Device-Logged-In-Auth", Prefs.getString("cookie", ""));
         try (OutputStream out = post.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Settings (password, language, progress notifications, log-out) and rating the app, with the
@@ -71,7 +72,7 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_settings_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
         assertEquals(Splash.class.getName(), AppHost.started(settings).getComponent().getClassName());
-        assertEquals("", vi.a_2.f("cookie", ""));
+        assertEquals("", Prefs.getString("cookie", ""));
     }
 
     @Test

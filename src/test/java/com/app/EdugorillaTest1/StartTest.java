@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * The start of the app: Splash routes a fresh install and a returning user, a language is chosen,
@@ -47,8 +48,8 @@ public class StartTest {
 
     @Test
     public void returningUserGoesToTheDashboard() {
-        vi.a_2.g("is_logged_in", true);
-        vi.a_2.i("cookie", "session");
+        Prefs.putBoolean("is_logged_in", true);
+        Prefs.putString("cookie", "session");
         Splash splash = AppHost.launch(Splash.class, new Intent());
 
         assertEquals(MainDashboard.class.getName(), AppHost.started(splash).getComponent().getClassName());
@@ -56,7 +57,7 @@ public class StartTest {
 
     @Test
     public void languageSetBeforeShowsTheSlides() {
-        vi.a_2.g("is_lang_default_set", true);
+        Prefs.putBoolean("is_lang_default_set", true);
 
         assertTrue(AppHost.next(AppHost.launch(Splash.class, new Intent())) instanceof SliderActivity);
     }
@@ -72,8 +73,8 @@ public class StartTest {
         assertEquals("हिंदी", ((TextView) hindi.findViewById(R.id.language_symbol)).getText().toString());
         hindi.performClick();
 
-        assertEquals(2, vi.a_2.c("lang_default", -23));
-        assertTrue(vi.a_2.a("is_lang_default_set", false));
+        assertEquals(2, Prefs.getInt("lang_default", -23));
+        assertTrue(Prefs.getBoolean("is_lang_default_set", false));
         assertEquals("hi", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(AppHost.next(activity) instanceof SliderActivity);
     }
@@ -85,7 +86,7 @@ public class StartTest {
         activity.findViewById(R.id.continuee).performClick();
 
         assertEquals(AppHost.text(R.string.text_not_lang), ShadowToast.getTextOfLatestToast());
-        assertFalse(vi.a_2.a("is_lang_default_set", false));
+        assertFalse(Prefs.getBoolean("is_lang_default_set", false));
     }
 
     @Test

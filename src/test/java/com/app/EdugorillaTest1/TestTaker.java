@@ -15,6 +15,7 @@ import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.shadows.ShadowDialog;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Helpers for the quiz and mock-test tests: a new student of their own for each test (so that
@@ -35,10 +36,10 @@ final class TestTaker {
         HttpURLConnection call = send("POST", "api/v2/auth/loginsignup/fb/go/st1", null,
                 "{\"email\": \"" + email + "\", \"name\": \"" + name + "\", \"from\": \"google\"}");
         call.getResponseCode();
-        vi.a_2.i("cookie", call.getHeaderField("X-Device-Logged-In-Auth"));
-        vi.a_2.g("is_logged_in", true);
-        vi.a_2.i("full_name", name);
-        vi.a_2.i("email", email);
+        Prefs.putString("cookie", call.getHeaderField("X-Device-Logged-In-Auth"));
+        Prefs.putBoolean("is_logged_in", true);
+        Prefs.putString("full_name", name);
+        Prefs.putString("email", email);
         return name;
     }
 
@@ -69,7 +70,7 @@ final class TestTaker {
     private static HttpURLConnection send(String method, String path, String testToken, String body) throws Exception {
         HttpURLConnection call = (HttpURLConnection) new URL(AppHost.backend().url() + path).openConnection();
         call.setRequestMethod(method);
-        call.setRequestProperty("X-Device-Logged-In-Auth", vi.a_2.f("cookie", ""));
+        call.setRequestProperty("X-Device-Logged-In-Auth", Prefs.getString("cookie", ""));
         if (testToken != null) {
             call.setRequestProperty("X-Device-Test-Auth", testToken);
         }

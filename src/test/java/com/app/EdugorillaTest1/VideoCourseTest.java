@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Video courses of the dashboard's video tab: lectures that play in the player page and keep
@@ -81,7 +82,7 @@ public class VideoCourseTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
             callback.onAvailable(network.getActiveNetwork());
         }
-        AppHost.waitUntil(() -> dashboard.vp_dashbord.getAdapter() != null && vi.a_2.b("user_id") == 1);
+        AppHost.waitUntil(() -> dashboard.vp_dashbord.getAdapter() != null && Prefs.getInt("user_id", 0) == 1);
         dashboard.tl_bottom_nav.getTabAt(tab).select();
         return controller;
     }
@@ -124,7 +125,7 @@ public class VideoCourseTest {
         player.finish();
         behind.restart().resume();
         AppHost.waitUntil(() -> "50%".equals(((TextView) row(dashboard, lectures, "Seating Arrangement").findViewById(R.id.progressBar_percentage)).getText().toString()));
-        assertEquals(330f, vi.a_2.d().getFloat("vid_lect_st_time_703_7031", -1), 0);
+        assertEquals(330f, Prefs.getPreferences().getFloat("vid_lect_st_time_703_7031", -1), 0);
 
         // Played to the end, it counts as completed and shows replay.
         behind.pause().stop();
@@ -183,7 +184,7 @@ public class VideoCourseTest {
     @Test
     public void aDownloadedLectureIsListedAndPlaysOfflineFromItsWrittenPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        vi.a_2.d().edit().putFloat("vid_lect_st_time_703_7031", 165f).commit();
+        Prefs.getPreferences().edit().putFloat("vid_lect_st_time_703_7031", 165f).commit();
         MainDashboard dashboard = videoTab(202, "SBI Clerk").get();
         RecyclerView lectures = dashboard.findViewById(R.id.video_lecture_recycler_view);
         row(dashboard, lectures, "Seating Arrangement").findViewById(R.id.iv_download).performClick();

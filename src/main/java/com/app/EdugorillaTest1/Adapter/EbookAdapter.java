@@ -25,8 +25,8 @@ import com.app.EdugorillaTest1.Views.CartActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import prefs.PrefsHelper;
 
 /**
  * Adapter with two row layouts chosen by each item's view type: 0 is the course card with lock and
@@ -211,19 +211,19 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Integer ebook_course_id = modal.getCourseId();
             // Without a cart record for the user, a new one is created with this ebook before
             // CartActivity opens.
-            if (db.dao().checkRecordExist(PrefsHelper.getValue("user_id"))) {
+            if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
                 CustomAlertDialog cd = new CustomAlertDialog(context);
                 cd.setCancelableTouchOutside(false);
                 cd.setCancelable(false);
                 // Writes straight away when the cart ebook is this course or there is none.
                 // Objects.equals compares the Integer values, not the references.
-                if (Objects.equals(db.dao().getCartItemById("ebook", PrefsHelper.getValue("user_id")), ebook_course_id) || db.dao().getCartItemById("ebook", PrefsHelper.getValue("user_id")) == null) {
-                    db.dao().updateCartItemField(PrefsHelper.getValue("user_id"), "ebook", modal.getCourseId());
+                if (Objects.equals(db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)), ebook_course_id) || db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) == null) {
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "ebook", modal.getCourseId());
                 } else {
                     // Another ebook is already in the cart: ask before replacing it
                     cd.setBody(context.getString(R.string.ebook_cart));
                     cd.setButton3(context.getString(R.string.continue_to_app), view1 -> {
-                        db.dao().updateCartItemField(PrefsHelper.getValue("user_id"), "ebook", modal.getCourseId());
+                        db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "ebook", modal.getCourseId());
                         layout_inflator.getContext().startActivity(intent);
                         cd.dismiss();
                     });
@@ -233,7 +233,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     return;
                 }
             } else {
-                CommonMethods.addCartTableRoomDb(PrefsHelper.getValue("user_id"), modal.getCourseId(), "ebook", db);
+                CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), modal.getCourseId(), "ebook", db);
             }
             layout_inflator.getContext().startActivity(intent);
         }

@@ -20,6 +20,7 @@ import com.app.EdugorillaTest1.Views.CartActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Binds offer banners; a tap opens a web page for offer type 1, otherwise adds the pack to the
@@ -94,18 +95,18 @@ public class OfferView extends f6.a_2 {
                         // parseInt throws NumberFormatException on a non-numeric package id, and
                         // the click then crashes since it runs outside the bind try block.
                         Integer package_id = Integer.parseInt(offer_pack_details.get(actual_position).getPackageId());
-                        if (roomDb.dao().checkRecordExist(vi.a_2.b("user_id"))){
+                        if (roomDb.dao().checkRecordExist(Prefs.getInt("user_id", 0))){
                             final CustomAlertDialog custom_alert_dialog = new CustomAlertDialog(context);
                             custom_alert_dialog.setCancelableTouchOutside(false);
                             custom_alert_dialog.setCancelable(false);
                             // Asks for confirmation only when the cart already holds a different
                             // test series; the dialog path returns early and skips analytics.
-                            if (!package_id.equals(roomDb.dao().getCartItemById("testseries", vi.a_2.b("user_id"))) &&
-                                    roomDb.dao().getCartItemById("testseries", vi.a_2.b("user_id")) != null) {
+                            if (!package_id.equals(roomDb.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0))) &&
+                                    roomDb.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null) {
 
                                 custom_alert_dialog.setBody(context.getString(R.string.ts_package_cart));
                                 custom_alert_dialog.setButton3(context.getString(R.string.continue_to_app), e -> {
-                                    roomDb.dao().updateCartItemField(vi.a_2.b("user_id"),
+                                    roomDb.dao().updateCartItemField(Prefs.getInt("user_id", 0),
                                             "test_series", Integer.parseInt(offer_pack_details.get(actual_position).getPackageId()));
                                     custom_alert_dialog.dismiss();
                                     context.startActivity(i);
@@ -117,13 +118,13 @@ public class OfferView extends f6.a_2 {
                             } else {
                                 // Same pack, or no stored test series: the cart field is
                                 // overwritten silently.
-                                roomDb.dao().updateCartItemField(vi.a_2.b("user_id"),
+                                roomDb.dao().updateCartItemField(Prefs.getInt("user_id", 0),
                                         "test_series", Integer.parseInt(offer_pack_details.get(actual_position).getPackageId()));
                             }
                         } else {
                             // No cart record for this user yet, so one is created with type
                             // "ts_pack".
-                            CommonMethods.addCartTableRoomDb(vi.a_2.b("user_id"), Integer.parseInt(offer_pack_details.get(actual_position).getPackageId()), "ts_pack", roomDb);
+                            CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), Integer.parseInt(offer_pack_details.get(actual_position).getPackageId()), "ts_pack", roomDb);
                         }
 
                         // Analytics are logged before the cart screen opens, and only on the

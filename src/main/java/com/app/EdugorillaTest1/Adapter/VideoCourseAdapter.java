@@ -56,6 +56,7 @@ import java.util.Objects;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Boolean isVideoCourseLayout;
@@ -291,7 +292,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void addToCartAndOpen(EduGorillaDatabase db, VideoCourseModal item, CustomAlertDialog alertDialog, Intent i, View view) {
-        db.dao().updateCartItemField(vi.a_2.b("user_id"), "video", item.getVideoCourseId());
+        db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "video", item.getVideoCourseId());
         alertDialog.dismiss();
         i.putExtra("video_course_id", String.valueOf(item.getVideoCourseId()));
         layout_inflator.getContext().startActivity(i);
@@ -305,14 +306,14 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             progress_dialog.show();
             Intent i = new Intent(layout_inflator.getContext(), CartActivity.class);
             EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(context);
-            if (db.dao().checkRecordExist(vi.a_2.b("user_id"))) {
+            if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
                 CustomAlertDialog alertDialog = new CustomAlertDialog(context);
                 alertDialog.setCancelableTouchOutside(false);
                 alertDialog.setCancelable(false);
                 // This branch runs when the cart already holds a different, non-null video course.
                 // The user must confirm before the cart entry is replaced. That branch returns
                 // early, and the dialog button finishes the change.
-                if (!Objects.equals(db.dao().getCartItemById("video_course", vi.a_2.b("user_id")), item.getVideoCourseId()) && db.dao().getCartItemById("video_course", vi.a_2.b("user_id")) != null) {
+                if (!Objects.equals(db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)), item.getVideoCourseId()) && db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) != null) {
                     alertDialog.setBody(context.getString(R.string.cart_video_package));
                     alertDialog.setButton3(context.getString(R.string.continue_to_app), view1 -> addToCartAndOpen(db, item, alertDialog, i, view1));
                     alertDialog.show();
@@ -320,11 +321,11 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     // The cart row for this user already exists, so only its video field is
                     // overwritten.
-                    db.dao().updateCartItemField(vi.a_2.b("user_id"), "video", item.getVideoCourseId());
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "video", item.getVideoCourseId());
                 }
             } else {
                 // There is no cart row for this user yet, so one is created with this course.
-                CommonMethods.addCartTableRoomDb(vi.a_2.b("user_id"), item.getVideoCourseId(), "video_course", db);
+                CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), item.getVideoCourseId(), "video_course", db);
             }
             i.putExtra("video_course_id", String.valueOf(item.getVideoCourseId()));
             layout_inflator.getContext().startActivity(i);

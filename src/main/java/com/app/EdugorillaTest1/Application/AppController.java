@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -58,6 +57,7 @@ import yf.h_2;
 
 import z7.j_2;
 import z7.l_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * The static context, logger and mfirebase_analytics are assigned only in onCreate. Any static
@@ -169,18 +169,19 @@ public class AppController extends Application {
         l_2.c.b(this, null);
         mfirebase_analytics = FirebaseAnalytics.getInstance(this);
         //sharedPreferences initialization
-        String packageName = getPackageName();
-        if (TextUtils.isEmpty(packageName))
-            packageName = this.getPackageName();
         // The preferences file is named after the package, e.g. "com.x" becomes
         // "com.x_preferences".
-        vi.a_2.a = this.getSharedPreferences(
-                packageName + "_preferences", Context.MODE_PRIVATE);
+        new Prefs.Builder()
+                .setContext(this)
+                .setMode(Context.MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
         // With the default of -1 this stores 0 on the very first launch and adds one on every
         // process start after that.
-        vi.a_2.h("countRemind",
-                vi.a_2.c("countRemind", -1) + 1);
+        Prefs.putInt("countRemind",
+                Prefs.getInt("countRemind", -1) + 1);
         //initialize Paper library
         Paper.init(context);
         // InternetConnection broadcast receiver

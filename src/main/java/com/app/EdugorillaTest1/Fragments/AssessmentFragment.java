@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 
 /**
@@ -98,7 +98,7 @@ public class AssessmentFragment extends Fragment {
         initViews();
         Timber.d("**onCreateView");
         // Defaults to showing the leads card when the preference has never been stored.
-        if (PrefsHelper.getBoolean("show_leads", true)) {
+        if (Prefs.getBoolean("show_leads", true)) {
             car_view.setVisibility(View.VISIBLE);
             car_view.setOnClickListener(new View.OnClickListener() {
                 @Override

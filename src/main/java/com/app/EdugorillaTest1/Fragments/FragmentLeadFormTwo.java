@@ -41,11 +41,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vi.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 
 /**
@@ -264,7 +264,7 @@ public class FragmentLeadFormTwo extends Fragment {
                 // The "show_leads" flag is cleared whenever the status is true, even if the code
                 // then differs from 200 and the error dialog is shown.
                 if (res.getStatus()) {
-                    PrefsHelper.putBoolean("show_leads", false);
+                    Prefs.putBoolean("show_leads", false);
                     if (res.getCode() == 200) {
                         showSuccessDialog();
                         return;

@@ -86,13 +86,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.PrefsHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 
 import tasks.WorkCallback;
 import tasks.WorkRunner;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class HomeFragment extends Fragment {
 
@@ -860,7 +860,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void refreshHomeFragmentComponents() {
-        String user_email = PrefsHelper.getString("email",null);
+        String user_email = Prefs.getString("email",null);
         if(user_email != null) {
             // The slider is loaded only for a signed-in user whose email is not the demo account.
             if (!user_email.equals("demo-user@app.example")) {

@@ -70,8 +70,8 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import preferences.PrefsHelper;
 
 public class MultipleBundles extends Fragment {
 
@@ -633,8 +633,8 @@ public class MultipleBundles extends Fragment {
                             ts_current_price = calculateMonthlyCost(multiplePlansModal.getDays(), multiplePlansModal.getTsOriginalPrice());
                             String ts_discount = calculateTestSeriesDiscount(multiplePlansModal.getTsOriginalPrice(), multiplePlansModal.getTsCurrentPrice());
                             test_series_name_tv.setText(getArguments().getString(test_series_arg));
-                            tv_test_series_currency_symbol.setText(PrefsHelper.e("currency_symbol"));
-                            tv_test_series_currency_symbol_strike.setText(PrefsHelper.e("currency_symbol"));
+                            tv_test_series_currency_symbol.setText(Prefs.getString("currency_symbol", ""));
+                            tv_test_series_currency_symbol_strike.setText(Prefs.getString("currency_symbol", ""));
                             test_cost_text_view.setText(String.valueOf(ts_original_price));
                             test_price_strike_text.setText(String.valueOf(ts_current_price));
                             // A discount of "0" hides the percent, the strike price and the main
@@ -704,9 +704,9 @@ public class MultipleBundles extends Fragment {
                             BookModal bookModal = bookModalArrayList.get(i);
                             bundle_selected_items.put("book_id", bookModal.getBookId());
                             String book_discount = calculateTestSeriesDiscount(bookModal.getBookOriginalPrice(), bookModal.getBookCurrentPrice());
-                            tv_book_currency_symbol.setText(PrefsHelper.e("currency_symbol"));
+                            tv_book_currency_symbol.setText(Prefs.getString("currency_symbol", ""));
                             books_cost.setText(String.valueOf(bookModal.getBookCurrentPrice()));
-                            books_strike_text.setText(PrefsHelper.e("currency_symbol") + " " + bookModal.getBookOriginalPrice());
+                            books_strike_text.setText(Prefs.getString("currency_symbol", "") + " " + bookModal.getBookOriginalPrice());
                             books_discount_percent.setText(book_discount + "% off");
                             // The whole discount block is hidden when the rounded discount is "0".
                             ll_books_discount_details.setVisibility(book_discount.equals("0") ? View.GONE : View.VISIBLE);
@@ -789,9 +789,9 @@ public class MultipleBundles extends Fragment {
                             String displayCurrentPrice = "₹ " + pi_current_price;
                             String ph_discount = calculatePiDiscount(pi_original_price, pi_current_price);
                             String displayDiscountPercent = ph_discount + "% off";
-                            tv_pi_currency_symbol.setText(PrefsHelper.e("currency_symbol"));
+                            tv_pi_currency_symbol.setText(Prefs.getString("currency_symbol", ""));
                             pi_cost.setText(String.valueOf(pi_original_price));
-                            pi_strike_text.setText(PrefsHelper.e("currency_symbol") + " " + displayCurrentPrice);
+                            pi_strike_text.setText(Prefs.getString("currency_symbol", "") + " " + displayCurrentPrice);
                             pi_discount_percent.setText(displayDiscountPercent);
                             calculateTotalAmount();
                         }
@@ -848,8 +848,8 @@ public class MultipleBundles extends Fragment {
                             VideoMultipleBundleModal vmodal = vArrayList.get(i);
                             bundle_selected_items.put("video_course_id", vmodal.getVideoId());
                             String video_discount = calculateTestSeriesDiscount(vmodal.getVideoOriginalPrice(), vmodal.getVideoCurrentPrice());
-                            tv_video_currency_symbol.setText(PrefsHelper.e("currency_symbol"));
-                            tv_video_currency_symbol_strike_text.setText(PrefsHelper.e("currency_symbol"));
+                            tv_video_currency_symbol.setText(Prefs.getString("currency_symbol", ""));
+                            tv_video_currency_symbol_strike_text.setText(Prefs.getString("currency_symbol", ""));
                             video_cost.setText(String.valueOf(vmodal.getVideoCurrentPrice()));
                             video_strike_text.setText(" " + vmodal.getVideoOriginalPrice());
                             video_discount_percent.setText(video_discount + "% off");
@@ -942,8 +942,8 @@ public class MultipleBundles extends Fragment {
                             bundle_selected_items.put("ebook_course_id", emodal.getEbookCourseId());
                             ebook_course_name.setText(emodal.getEbookCourseName());
                             String ebook_discount = calculateTestSeriesDiscount(emodal.getOriginal_ebook_course_price(), emodal.getCurrent_ebook_price());
-                            tv_ebook_currency_symbol.setText(PrefsHelper.e("currency_symbol"));
-                            tv_ebook_currency_symbol_strike_text.setText(PrefsHelper.e("currency_symbol"));
+                            tv_ebook_currency_symbol.setText(Prefs.getString("currency_symbol", ""));
+                            tv_ebook_currency_symbol_strike_text.setText(Prefs.getString("currency_symbol", ""));
                             ebook_cost.setText(String.valueOf(emodal.getCurrent_ebook_price()));
                             ebook_strike_text.setText(" " + emodal.getOriginal_ebook_course_price());
                             ebooks_discount_percent.setText(ebook_discount + "% off");
@@ -992,8 +992,8 @@ public class MultipleBundles extends Fragment {
                 }
 
                 /// function call to tooltip
-                if (PrefsHelper.a("isActivityFirstVisit", true)) {
-                    PrefsHelper.g("isActivityFirstVisit", false);
+                if (Prefs.getBoolean("isActivityFirstVisit", true)) {
+                    Prefs.putBoolean("isActivityFirstVisit", false);
                     callToToolTip((HashMap<String, Boolean>) tooltip_items);
                 }
                 // The carousel lists only the sections present in the response, joined with " + "
@@ -1254,7 +1254,7 @@ public class MultipleBundles extends Fragment {
             // no space.
             total = total_ts_original_price + total_book_original_price + total_pi_original_price + total_video_price + total_ebook_price;
 
-            total_cost.setText(PrefsHelper.e("currency_symbol") + String.valueOf(total));
+            total_cost.setText(Prefs.getString("currency_symbol", "") + String.valueOf(total));
         } catch (NumberFormatException | JSONException e) {
             e.printStackTrace();
         }
@@ -1365,17 +1365,17 @@ public class MultipleBundles extends Fragment {
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(getContext());
                 // If the user has a cart row, only the matching field is updated. Otherwise a new
                 // row is added.
-                if (db.dao().checkRecordExist(PrefsHelper.b("user_id"))) {
-                    Integer test_series_id_exist = db.dao().getCartItemById("testseries", PrefsHelper.b("user_id"));
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer test_series_id_exist = db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0));
                     // The change flag is set only when the cart already holds a different id for
                     // this item type.
-                    if (!Objects.equals(test_series_id_exist, ts_test_id) && db.dao().getCartItemById("testseries", PrefsHelper.b("user_id")) != null) {
+                    if (!Objects.equals(test_series_id_exist, ts_test_id) && db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null) {
                         change_cart = true;
 
                     }
-                    db.dao().updateCartItemField(PrefsHelper.b("user_id"), "test_series", Integer.parseInt(test_id));
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "test_series", Integer.parseInt(test_id));
                 } else {
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.b("user_id"), Integer.parseInt(test_id), "ts_pack", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), Integer.parseInt(test_id), "ts_pack", db);
                 }
 
                 intent.putExtra("ts_pack_id", test_id);
@@ -1389,14 +1389,14 @@ public class MultipleBundles extends Fragment {
 
                 /// check if exist in room db
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(getContext());
-                if (db.dao().checkRecordExist(PrefsHelper.b("user_id"))) {
-                    Integer book_id_exist = db.dao().getCartItemById("book", PrefsHelper.b("user_id"));
-                    if (!Objects.equals(book_id_exist, bundle_selected_items.get("book_id")) && db.dao().getCartItemById("book", PrefsHelper.b("user_id")) != null) {
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer book_id_exist = db.dao().getCartItemById("book", Prefs.getInt("user_id", 0));
+                    if (!Objects.equals(book_id_exist, bundle_selected_items.get("book_id")) && db.dao().getCartItemById("book", Prefs.getInt("user_id", 0)) != null) {
                         change_cart = true;
                     }
-                    db.dao().updateCartItemField(PrefsHelper.b("user_id"), "book", bundle_selected_items.get("book_id"));
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "book", bundle_selected_items.get("book_id"));
                 } else {
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.b("user_id"), bundle_selected_items.get("book_id"), "book", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), bundle_selected_items.get("book_id"), "book", db);
                 }
                 intent.putExtra("book_id", book_id);
             }
@@ -1407,15 +1407,15 @@ public class MultipleBundles extends Fragment {
                 String pi_id = String.valueOf(bundle_selected_items.get("pi_pack_id"));
                 /// check if exist in room db
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(getContext());
-                if (db.dao().checkRecordExist(PrefsHelper.b("user_id"))) {
-                    Integer pi_id_exist = db.dao().getCartItemById("pi", PrefsHelper.b("user_id"));
-                    if (!Objects.equals(pi_id_exist, bundle_selected_items.get("pi_pack_id")) && db.dao().getCartItemById("pi", PrefsHelper.b("user_id")) != null) {
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer pi_id_exist = db.dao().getCartItemById("pi", Prefs.getInt("user_id", 0));
+                    if (!Objects.equals(pi_id_exist, bundle_selected_items.get("pi_pack_id")) && db.dao().getCartItemById("pi", Prefs.getInt("user_id", 0)) != null) {
                         change_cart = true;
 
                     }
-                    db.dao().updateCartItemField(PrefsHelper.b("user_id"), "mock_pi", bundle_selected_items.get("pi_pack_id"));
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "mock_pi", bundle_selected_items.get("pi_pack_id"));
                 } else {
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.b("user_id"), bundle_selected_items.get("pi_pack_id"), "mock_pi", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), bundle_selected_items.get("pi_pack_id"), "mock_pi", db);
                 }
                 intent.putExtra("pi_pack_id", pi_id);
             }
@@ -1427,15 +1427,15 @@ public class MultipleBundles extends Fragment {
 
                 /// check if exist in room db
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(getContext());
-                if (db.dao().checkRecordExist(PrefsHelper.b("user_id"))) {
-                    Integer video_id_exist = db.dao().getCartItemById("video_course", PrefsHelper.b("user_id"));
-                    if (!Objects.equals(video_id_exist, bundle_selected_items.get("video_course_id")) && db.dao().getCartItemById("video_course", PrefsHelper.b("user_id")) != null) {
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer video_id_exist = db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0));
+                    if (!Objects.equals(video_id_exist, bundle_selected_items.get("video_course_id")) && db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) != null) {
                         change_cart = true;
 
                     }
-                    db.dao().updateCartItemField(PrefsHelper.b("user_id"), "video", bundle_selected_items.get("video_course_id"));
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "video", bundle_selected_items.get("video_course_id"));
                 } else {
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.b("user_id"), bundle_selected_items.get("video_course_id"), "video_course", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), bundle_selected_items.get("video_course_id"), "video_course", db);
                 }
 
                 intent.putExtra("video_course_id", v_course_id);
@@ -1447,14 +1447,14 @@ public class MultipleBundles extends Fragment {
                 String e_course_id = String.valueOf(bundle_selected_items.get("ebook_course_id"));
                 /// check if exist in room db
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(getContext());
-                if (db.dao().checkRecordExist(PrefsHelper.b("user_id"))) {
-                    Integer ebook_id_exist = db.dao().getCartItemById("ebook", PrefsHelper.b("user_id"));
-                    if (!Objects.equals(ebook_id_exist, bundle_selected_items.get("ebook_course_id")) && db.dao().getCartItemById("ebook", PrefsHelper.b("user_id")) != null) {
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer ebook_id_exist = db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0));
+                    if (!Objects.equals(ebook_id_exist, bundle_selected_items.get("ebook_course_id")) && db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) != null) {
                         change_cart = true;
                     }
-                    db.dao().updateCartItemField(PrefsHelper.b("user_id"), "ebook", bundle_selected_items.get("ebook_course_id"));
+                    db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "ebook", bundle_selected_items.get("ebook_course_id"));
                 } else {
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.b("user_id"), bundle_selected_items.get("ebook_course_id"), "ebook", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), bundle_selected_items.get("ebook_course_id"), "ebook", db);
                 }
                 intent.putExtra("ebook_course_id", e_course_id);
             }

@@ -44,9 +44,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Objects;
 
-import prefs.PrefsHelper;
 
 import util.DialogUtils;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Shows the plans that belong to one PlanMeta, longest plan first, and sends the chosen plan to
@@ -156,7 +156,7 @@ public class PlansFragment extends Fragment {
             proceed_to_pay.setVisibility(View.VISIBLE);
             // The total is the label, then the stored currency symbol, then the plan's normal
             // price. It stays hidden until a plan is picked.
-            total_amount_to_pay.setText(context.getString(R.string.totalamounttopay) + PrefsHelper.getPreferenceString("currency_symbol") + plansModal.getPrice_normal());
+            total_amount_to_pay.setText(context.getString(R.string.totalamounttopay) + Prefs.getString("currency_symbol", "") + plansModal.getPrice_normal());
             url = plansModal.getUrl();
         });
         recyclerView.setAdapter(plansAdapter);
@@ -171,7 +171,7 @@ public class PlansFragment extends Fragment {
                 EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(context);
                 Integer test_series_id = Integer.parseInt(id);
                 //check if record exists already
-                if (db.dao().checkRecordExist(PrefsHelper.getPreference("user_id"))) {
+                if (db.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
                     //ask before replacing a different test series in the cart
                     final CustomAlertDialog loadingDialog = new CustomAlertDialog(context);
                     loadingDialog.setCancelableTouchOutside(false);
@@ -179,10 +179,10 @@ public class PlansFragment extends Fragment {
                     // The dialog is shown only when the cart already holds a different, non-null
                     // test series. In that case the return waits for the user to confirm in the
                     // dialog.
-                    if (!Objects.equals(db.dao().getCartItemById("testseries", PrefsHelper.getPreference("user_id")), test_series_id) && db.dao().getCartItemById("testseries", PrefsHelper.getPreference("user_id")) != null) {
+                    if (!Objects.equals(db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)), test_series_id) && db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null) {
                         loadingDialog.setBody(getString(R.string.plan_fragment_cart));
                         loadingDialog.setButton3(context.getString(R.string.continue_to_app), view11 -> {
-                            db.dao().updateCartItemField(PrefsHelper.getPreference("user_id"), "test_series", Integer.parseInt(id));
+                            db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "test_series", Integer.parseInt(id));
                             loadingDialog.dismiss();
                             intent.putExtra("ts_pack_id", id);
                             startActivity(intent);
@@ -192,11 +192,11 @@ public class PlansFragment extends Fragment {
                     } else {
                         // The cart holds this same series or none, so it is updated without
                         // asking.
-                        db.dao().updateCartItemField(PrefsHelper.getPreference("user_id"), "test_series", Integer.parseInt(id));
+                        db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "test_series", Integer.parseInt(id));
                     }
                 } else {
                     //create new record
-                    CommonMethods.addCartTableRoomDb(PrefsHelper.getPreference("user_id"), Integer.parseInt(id), "ts_pack", db);
+                    CommonMethods.addCartTableRoomDb(Prefs.getInt("user_id", 0), Integer.parseInt(id), "ts_pack", db);
                 }
                 // Reached after an update without a prompt or after a new cart record is created.
                 intent.putExtra("ts_pack_id", id);
@@ -248,7 +248,7 @@ public class PlansFragment extends Fragment {
 
     /** "Continue" in the replace-cart dialog: puts test series {@code id} in the cart and opens it. */
     public static void continueToApp(PlansFragment fragment, EduGorillaDatabase db, String id, CustomAlertDialog dialog, Intent intent, View view) {
-        db.dao().updateCartItemField(PrefsHelper.getPreference("user_id"), "test_series", Integer.parseInt(id));
+        db.dao().updateCartItemField(Prefs.getInt("user_id", 0), "test_series", Integer.parseInt(id));
         dialog.dismiss();
         intent.putExtra("ts_pack_id", id);
         fragment.startActivity(intent);

@@ -36,9 +36,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import vi.a_2;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 
 /**
@@ -174,7 +174,7 @@ public class VideoCourseFragment extends Fragment {
                                     String shared_preference_key= CommonMethods.generateVideoLectureKeyForSharedPreferences(video_array.getInt(0),lecture_id);
                                     // A missing key returns -1, meaning never played; only a
                                     // stored 0.0 counts as completed.
-                                    lecture_timer=a_2.d().getFloat(shared_preference_key,-1.0f);
+                                    lecture_timer=Prefs.getPreferences().getFloat(shared_preference_key,-1.0f);
                                     if (lecture_timer!=-1 && lecture_timer==0.0f){
                                         total_lectures_completed+=1;
                                     }

@@ -94,6 +94,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class CommonMethods {
     public static TapTargetView callToToolTip(Context context, View targetView, String title, int bg, Boolean dismissOnTouch, Boolean dismissOnOutside, Boolean autoCentral, String description, Drawable highlightDrawable, int indentifySize, TapTargetView.Listener listener) {
@@ -457,7 +458,7 @@ public class CommonMethods {
     }
 
     public static String getBaseUrl() {
-        return vi.a_2.f("BASE_URL", AppController.context.getString(R.string.BASE_URL));
+        return Prefs.getString("BASE_URL", AppController.context.getString(R.string.BASE_URL));
     }
 
     public static String getDateInUtc(String text, String input_date_format, String output_date_format) {
@@ -563,44 +564,44 @@ public class CommonMethods {
                 intent.putExtra("ts_pack_id", String.valueOf(modal.getPackageId()));
                 // If the user already has a cart row, the matching field is overwritten; otherwise
                 // a new row is inserted. Either way, the earlier item of that kind is replaced.
-                if (eduGorillaDatabase.dao().checkRecordExist(vi.a_2.b("user_id"))) {
-                    Integer testseries = eduGorillaDatabase.dao().getCartItemById("testseries", vi.a_2.b("user_id"));
+                if (eduGorillaDatabase.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer testseries = eduGorillaDatabase.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0));
                     // Flags a replacement only when a previous item existed and differs from the
                     // new one; re-adding the same id does not trigger the dialog.
                     if (!Objects.equals(testseries, cartItemId) && testseries != null) {
                         appendPrevious = true;
                     }
-                    eduGorillaDatabase.dao().updateCartItemField(vi.a_2.b("user_id"), "test_series", modal.getPackageId());
+                    eduGorillaDatabase.dao().updateCartItemField(Prefs.getInt("user_id", 0), "test_series", modal.getPackageId());
                 } else {
-                    addCartTableRoomDb(vi.a_2.b("user_id"), modal.getPackageId(), "ts_pack", eduGorillaDatabase);
+                    addCartTableRoomDb(Prefs.getInt("user_id", 0), modal.getPackageId(), "ts_pack", eduGorillaDatabase);
                 }
             }
 
             if (modal.getBookId() != 0) {
                 Integer cartItemId = modal.getBookId();
                 intent.putExtra("book_id", String.valueOf(modal.getBookId()));
-                if (eduGorillaDatabase.dao().checkRecordExist(vi.a_2.b("user_id"))) {
-                    Integer book = eduGorillaDatabase.dao().getCartItemById("book", vi.a_2.b("user_id"));
+                if (eduGorillaDatabase.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer book = eduGorillaDatabase.dao().getCartItemById("book", Prefs.getInt("user_id", 0));
                     if (!Objects.equals(book, cartItemId) && book != null) {
                         appendPrevious = true;
                     }
-                    eduGorillaDatabase.dao().updateCartItemField(vi.a_2.b("user_id"), "book", modal.getBookId());
+                    eduGorillaDatabase.dao().updateCartItemField(Prefs.getInt("user_id", 0), "book", modal.getBookId());
                 } else {
-                    addCartTableRoomDb(vi.a_2.b("user_id"), modal.getBookId(), "book", eduGorillaDatabase);
+                    addCartTableRoomDb(Prefs.getInt("user_id", 0), modal.getBookId(), "book", eduGorillaDatabase);
                 }
             }
 
             if (modal.getPiId() != 0) {
                 Integer cartItemId = modal.getPiId();
                 intent.putExtra("pi_pack_id", String.valueOf(modal.getPiId()));
-                if (eduGorillaDatabase.dao().checkRecordExist(vi.a_2.b("user_id"))) {
-                    Integer pi = eduGorillaDatabase.dao().getCartItemById("pi", vi.a_2.b("user_id"));
+                if (eduGorillaDatabase.dao().checkRecordExist(Prefs.getInt("user_id", 0))) {
+                    Integer pi = eduGorillaDatabase.dao().getCartItemById("pi", Prefs.getInt("user_id", 0));
                     if (!Objects.equals(pi, cartItemId) && pi != null) {
                         appendPrevious = true;
                     }
-                    eduGorillaDatabase.dao().updateCartItemField(vi.a_2.b("user_id"), "mock_pi", modal.getPiId());
+                    eduGorillaDatabase.dao().updateCartItemField(Prefs.getInt("user_id", 0), "mock_pi", modal.getPiId());
                 } else {
-                    addCartTableRoomDb(vi.a_2.b("user_id"), modal.getPiId(), "mock_pi", eduGorillaDatabase);
+                    addCartTableRoomDb(Prefs.getInt("user_id", 0), modal.getPiId(), "mock_pi", eduGorillaDatabase);
                 }
             }
             // Analytics are logged before the dialog check, so a click is recorded even when the
@@ -648,7 +649,7 @@ public class CommonMethods {
     public static void openEBookFromLink(Context context,int id){
         // Requires both the logged-in flag and a non-empty cookie. Otherwise the user is sent back
         // to the Splash screen without opening the ebook.
-        if ((vi.a_2.a("is_logged_in", false) && !vi.a_2.f("cookie", "").isEmpty())) {
+        if ((Prefs.getBoolean("is_logged_in", false) && !Prefs.getString("cookie", "").isEmpty())) {
             ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
             Call<String> getEbookInBookshelf = apiInterface.getEbookCoursesList(id);
             getEbookInBookshelf.enqueue(new Callback<String>() {
@@ -666,7 +667,7 @@ public class CommonMethods {
                             // that array is absent, optJSONArray returns null and this line
                             // throws.
                             intent.putExtra("ebook_course_name", book_course.getString(1));
-                            vi.a_2.g("is_ebook_from_deep_link",true);
+                            Prefs.putBoolean("is_ebook_from_deep_link",true);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent);

@@ -25,6 +25,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import org.json.JSONObject;
 import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Main class responsible for creating connection
@@ -47,7 +48,7 @@ public class ApiClient {
      */
     private Retrofit getClient2I(boolean cache, boolean referer, boolean isSplash, String splashPackage) {
         // Only whether a cookie is stored is logged, never its value
-        Timber.d("Login cookie:-  %s", vi.a_2.f("cookie","").isEmpty() ? "absent" : "present");
+        Timber.d("Login cookie:-  %s", Prefs.getString("cookie","").isEmpty() ? "absent" : "present");
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -77,7 +78,7 @@ public class ApiClient {
             // The cookie is read on every request, not once when the client is built, so a login
             // or logout takes effect without rebuilding the client. When no cookie is stored, the
             // header is sent with an empty value.
-            String cookie = vi.a_2.f("cookie","");
+            String cookie = Prefs.getString("cookie","");
             requestBuilder.addHeader("X-Device-Logged-In-Auth" , cookie);
             requestBuilder.addHeader("X-Device-Accept", "android");
             requestBuilder.addHeader("X-Device-App-Version", String.valueOf(256));
@@ -93,7 +94,7 @@ public class ApiClient {
             Request original = chain.request();
             //Build new requestBuilder
             Request.Builder requestBuilder = original.newBuilder();
-            String cookie = vi.a_2.f("cookie","");
+            String cookie = Prefs.getString("cookie","");
             requestBuilder.addHeader("X-Device-Logged-In-Auth" , cookie);
             requestBuilder.addHeader("X-Device-Accept", "android");
             requestBuilder.addHeader("X-Device-App-Version", String.valueOf(256));

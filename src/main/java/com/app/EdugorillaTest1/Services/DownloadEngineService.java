@@ -51,11 +51,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class DownloadEngineService {
     public static ProgressDialog progress_dialog;
@@ -495,8 +495,8 @@ public class DownloadEngineService {
                         video_watermark_url = CommonMethods.getBaseUrl() + video_decoded_data;
                         // The watermark logo is downloaded again only when its URL differs from
                         // the one saved in preferences. The same URL is not fetched twice.
-                        if (!(PrefsHelper.getString("app_watermark_logo_url", "").equals(video_watermark_url))) {
-                            PrefsHelper.putString("app_watermark_logo_url", video_watermark_url);
+                        if (!(Prefs.getString("app_watermark_logo_url", "").equals(video_watermark_url))) {
+                            Prefs.putString("app_watermark_logo_url", video_watermark_url);
 
                             // A fixed file name is used, so a new logo overwrites the previous
                             // one.

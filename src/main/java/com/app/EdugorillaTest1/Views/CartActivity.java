@@ -125,6 +125,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Cart checkout screen. It loads the signed-in user's cart ids from the local database, fetches
@@ -490,7 +491,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         Button btn_action = dialog.findViewById(R.id.btn_action);
         // The cart is cleared for this user before the dialog is shown. Once payment is confirmed,
         // returning to the cart finds no items.
-        EduGorillaDatabase.getDBInstance(context).dao().setAllFieldsOfCartToNull(vi.a_2.b("user_id"));
+        EduGorillaDatabase.getDBInstance(context).dao().setAllFieldsOfCartToNull(Prefs.getInt("user_id", 0));
 
         btn_action.setOnClickListener(
                 new View.OnClickListener() {
@@ -589,7 +590,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         pendingIcon.setVisibility(View.GONE);
         ((TextView) dialog.findViewById(R.id.message))
                 .setText(context.getString(R.string.congratulations_you_payment_was_successfull_you_now_continue_your_preparation));
-        EduGorillaDatabase.getDBInstance(context).dao().setAllFieldsOfCartToNull(vi.a_2.b("user_id"));
+        EduGorillaDatabase.getDBInstance(context).dao().setAllFieldsOfCartToNull(Prefs.getInt("user_id", 0));
 
         // Only closes this activity. Unlike the other success path, it does not clear the task or
         // open the dashboard.
@@ -694,47 +695,47 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         TextView textView2 = this.price_final;
         // Shown as a per-month price. Example: 999 over 90 days gives 3 months and 333 per month.
         // When the month count is 0, the price shows as 0.
-        textView2.setText(vi.a_2.e("currency_symbol") + String.valueOf(current_monthly_cost) + " " + getString(R.string.month_small));
+        textView2.setText(Prefs.getString("currency_symbol", "") + String.valueOf(current_monthly_cost) + " " + getString(R.string.month_small));
         if (cartItemModal.getTsCurrentPrice() == cartItemModal.getTsOriginalPrice()) {
             this.price_strike.setVisibility(View.GONE);
         } else {
             TextView textView3 = this.price_strike;
-            textView3.setText(vi.a_2.e("currency_symbol") + String.valueOf(original_monthly_cost) + " " + getString(R.string.month_small));
+            textView3.setText(Prefs.getString("currency_symbol", "") + String.valueOf(original_monthly_cost) + " " + getString(R.string.month_small));
         }
         // Original and current totals add the five item kinds. Kinds missing from the cart have 0
         // in the model. Example: book 500 and series 1200 originally, sold at 300 and 999. The
         // totals are 1700 and 1299, so the offer discount is 401.
         int original_total_price = (cartItemModal.getOriginalBookPrice() + cartItemModal.getOriginalPiPrice() + cartItemModal.getTsOriginalPrice() + cartItemModal.getOriginalVideoLecturePrice() + cartItemModal.getOriginalEbookCoursePrice());
-        this.tv_actual_price.setText(vi.a_2.e("currency_symbol") + String.valueOf(original_total_price));
+        this.tv_actual_price.setText(Prefs.getString("currency_symbol", "") + String.valueOf(original_total_price));
         int current_total_price2 = (cartItemModal.getCurrentPiPrice() + cartItemModal.getCurrentBookPrice() + cartItemModal.getTsCurrentPrice() + cartItemModal.getCurrentVideoLecturePrice() + cartItemModal.getCurrentEbookCoursePrice());
         this.total_current_price = current_total_price2;
         this.total_offer_discount = original_total_price - current_total_price2;
-        this.tv_offer_discount.setText("- " + vi.a_2.e("currency_symbol") + String.valueOf(this.total_offer_discount));
+        this.tv_offer_discount.setText("- " + Prefs.getString("currency_symbol", "") + String.valueOf(this.total_offer_discount));
         TextView textView4 = this.tv_total_amount_payable;
         textView4.setTypeface(textView4.getTypeface(), Typeface.BOLD);
         TextView textView5 = this.tv_total_amount_payable;
-        textView5.setText(vi.a_2.e("currency_symbol") + String.valueOf(this.total_current_price));
+        textView5.setText(Prefs.getString("currency_symbol", "") + String.valueOf(this.total_current_price));
         TextView textView6 = this.tv_saving_msg;
-        textView6.setText(getString(R.string.you_are_saving) + " " + vi.a_2.e("currency_symbol") + String.valueOf(this.total_offer_discount) + " " + getString(R.string.with_this_purchase));
+        textView6.setText(getString(R.string.you_are_saving) + " " + Prefs.getString("currency_symbol", "") + String.valueOf(this.total_offer_discount) + " " + getString(R.string.with_this_purchase));
         // Analytics uses only the test-series price here, not the cart total. A coupon later
         // replaces it with the full post-coupon total.
         this.persistProductPrice = (float) cartItemModal.getTsCurrentPrice();
         this.book_title.setText(cartItemModal.getBookTitle());
         TextView textView7 = this.book_price_final;
-        textView7.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getCurrentBookPrice()));
+        textView7.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getCurrentBookPrice()));
         if (cartItemModal.getCurrentBookPrice() == cartItemModal.getOriginalBookPrice()) {
             this.book_price_strike.setVisibility(View.GONE);
         } else {
             TextView textView8 = this.book_price_strike;
-            textView8.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getOriginalBookPrice()));
+            textView8.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getOriginalBookPrice()));
         }
         TextView textView9 = this.pi_price_final;
-        textView9.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getCurrentPiPrice()));
+        textView9.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getCurrentPiPrice()));
         if (cartItemModal.getOriginalPiPrice() == cartItemModal.getCurrentPiPrice()) {
             this.pi_price_strike.setVisibility(View.GONE);
         } else {
             TextView textView10 = this.pi_price_strike;
-            textView10.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getOriginalPiPrice()));
+            textView10.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getOriginalPiPrice()));
         }
         String session_text = "Session";
         // A plain English word is used here, not a string resource. Exactly 1 session gives the
@@ -750,8 +751,8 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         } else {
             this.video_lecture_original_price.setVisibility(View.VISIBLE);
         }
-        this.video_lecture_original_price.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getOriginalVideoLecturePrice()));
-        this.video_lecture_final_price.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getCurrentVideoLecturePrice()));
+        this.video_lecture_original_price.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getOriginalVideoLecturePrice()));
+        this.video_lecture_final_price.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getCurrentVideoLecturePrice()));
         this.video_lecture_title.setText(cartItemModal.getVideoLectureTitle());
         this.total_lectures.setText(getString(R.string.total_video_lectures) + " " + String.valueOf(cartItemModal.getTotalVideoLectures()));
         if (cartItemModal.getOriginalEbookCoursePrice() == cartItemModal.getCurrentEbookCoursePrice()) {
@@ -759,8 +760,8 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         } else {
             this.ebook_course_original_price.setVisibility(View.VISIBLE);
         }
-        this.ebook_course_original_price.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getOriginalEbookCoursePrice()));
-        this.ebook_course_final_price.setText(vi.a_2.e("currency_symbol") + String.valueOf(cartItemModal.getCurrentEbookCoursePrice()));
+        this.ebook_course_original_price.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getOriginalEbookCoursePrice()));
+        this.ebook_course_final_price.setText(Prefs.getString("currency_symbol", "") + String.valueOf(cartItemModal.getCurrentEbookCoursePrice()));
         this.ebooks_course_title.setText(cartItemModal.getEbookCourseTitle());
         this.total_ebooks.setText(getString(R.string.total_ebooks) + " " + String.valueOf(cartItemModal.getTotalEbooks()));
         this.persistProductId = Integer.toString(cartItemModal.getId());
@@ -868,8 +869,8 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     CartActivity.this.tv_coupon_discount.setText("");
                     TextView d = CartActivity.this.tv_total_amount_payable;
                     d.setTypeface(d.getTypeface(), Typeface.BOLD);
-                    CartActivity.this.tv_total_amount_payable.setText(vi.a_2.e("currency_symbol") + String.valueOf(CartActivity.this.total_current_price));
-                    CartActivity.this.tv_saving_msg.setText(CartActivity.this.getString(R.string.you_are_saving) + " " + vi.a_2.e("currency_symbol") + String.valueOf(CartActivity.this.total_offer_discount) + " " + CartActivity.this.getString(R.string.with_this_purchase));
+                    CartActivity.this.tv_total_amount_payable.setText(Prefs.getString("currency_symbol", "") + String.valueOf(CartActivity.this.total_current_price));
+                    CartActivity.this.tv_saving_msg.setText(CartActivity.this.getString(R.string.you_are_saving) + " " + Prefs.getString("currency_symbol", "") + String.valueOf(CartActivity.this.total_offer_discount) + " " + CartActivity.this.getString(R.string.with_this_purchase));
                     CartActivity.this.btn_apply.setText(R.string.apply);
                     CartActivity.this.et_promocode.setEnabled(true);
                     CartActivity.this.et_promocode.setText("");
@@ -948,8 +949,8 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
         // The coupon tooltip appears only on the first visit. The flag is cleared before it is
         // shown, so a crash while it is open does not show it again.
-        if (vi.a_2.a("isFirstCartActivityVisit", true)) {
-            vi.a_2.g("isFirstCartActivityVisit", false);
+        if (Prefs.getBoolean("isFirstCartActivityVisit", true)) {
+            Prefs.putBoolean("isFirstCartActivityVisit", false);
             BitmapDrawable icon = new BitmapDrawable(getResources(), CommonMethods.getImageFromXml(iv_coupan_code));
             CommonMethods.callToToolTip(CartActivity.this, iv_coupan_code, getResources().getString(R.string.title_coupan), 40,
                     false, false, false, getResources().getString(R.string.tooltip_description_coupan),
@@ -970,26 +971,26 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         // One lookup per item kind for the current user. A null result leaves that id null, and a
         // null id means the kind is not in the cart for both the server fetch and the payment
         // request.
-        if (dBInstance.dao().getCartItemById("testseries", vi.a_2.b("user_id")) != null) {
-            this.ts_pack_id = dBInstance.dao().getCartItemById("testseries", vi.a_2.b("user_id"));
+        if (dBInstance.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null) {
+            this.ts_pack_id = dBInstance.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0));
         }
-        if (dBInstance.dao().getCartItemById("book", vi.a_2.b("user_id")) != null) {
-            this.book_id = dBInstance.dao().getCartItemById("book", vi.a_2.b("user_id"));
+        if (dBInstance.dao().getCartItemById("book", Prefs.getInt("user_id", 0)) != null) {
+            this.book_id = dBInstance.dao().getCartItemById("book", Prefs.getInt("user_id", 0));
         }
-        if (dBInstance.dao().getCartItemById("pi", vi.a_2.b("user_id")) != null) {
-            this.pi_pack_id = dBInstance.dao().getCartItemById("pi", vi.a_2.b("user_id"));
+        if (dBInstance.dao().getCartItemById("pi", Prefs.getInt("user_id", 0)) != null) {
+            this.pi_pack_id = dBInstance.dao().getCartItemById("pi", Prefs.getInt("user_id", 0));
         }
-        if (dBInstance.dao().getCartItemById("video_course", vi.a_2.b("user_id")) != null) {
-            this.video_pack_id = dBInstance.dao().getCartItemById("video_course", vi.a_2.b("user_id"));
+        if (dBInstance.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) != null) {
+            this.video_pack_id = dBInstance.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0));
         }
-        if (dBInstance.dao().getCartItemById("ebook", vi.a_2.b("user_id")) != null) {
-            this.ebook_pack_id = dBInstance.dao().getCartItemById("ebook", vi.a_2.b("user_id"));
+        if (dBInstance.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) != null) {
+            this.ebook_pack_id = dBInstance.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0));
         }
         // A non-empty "pack_id" extra only re-reads the test-series id from the database. The
         // extra's own value is not used as the id.
         if (!(getIntent().getStringExtra("pack_id") == null || getIntent().getStringExtra("pack_id").equalsIgnoreCase(""))) {
             try {
-                this.ts_pack_id = dBInstance.dao().getCartItemById("testseries", vi.a_2.b("user_id"));
+                this.ts_pack_id = dBInstance.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0));
             } catch (Exception e) {
                 Toast.makeText(this.context, "please enter a valid value ", Toast.LENGTH_SHORT).show();
             }
@@ -1030,7 +1031,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
         // Without a saved mobile number, the phone dialog blocks the cart. Backing out of it
         // closes the activity.
-        this.mobile_no = vi.a_2.f("mobile", "");
+        this.mobile_no = Prefs.getString("mobile", "");
         if (this.mobile_no.equalsIgnoreCase("")) {
             OpenPhoneUpdateDialog(this.url);
         }
@@ -1104,7 +1105,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
 
         // Shipping details are asked for only when a physical book is in the cart and prices are
         // in rupees. initiatePayment checks the same condition.
-        if (book_id != null && vi.a_2.f("currency_symbol", "").equals(context.getResources().getString(R.string.rupee_symbol)))
+        if (book_id != null && Prefs.getString("currency_symbol", "").equals(context.getResources().getString(R.string.rupee_symbol)))
             ll_for_shipping_details.setVisibility(View.VISIBLE);
 
         ll_for_shipping_details.setOnClickListener(new View.OnClickListener() {
@@ -2051,7 +2052,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
      * from the delete-button keys; deleteItemDialogBox does the mapping.
      */
     private void deleteCartItem(EduGorillaDatabase db, String field_name) {
-        db.dao().updateCartItemField(vi.a_2.b("user_id"), field_name, null);
+        db.dao().updateCartItemField(Prefs.getInt("user_id", 0), field_name, null);
     }
 
     /**
@@ -2531,12 +2532,12 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                     // saving message shows the offer discount plus 299.
                     int new_total = CartActivity.this.total_current_price - discount;
                     CartActivity.this.ll_coupon_discount.setVisibility(View.VISIBLE);
-                    CartActivity.this.tv_coupon_discount.setText("- " + vi.a_2.e("currency_symbol") + String.valueOf(discount));
+                    CartActivity.this.tv_coupon_discount.setText("- " + Prefs.getString("currency_symbol", "") + String.valueOf(discount));
                     TextView d = CartActivity.this.tv_total_amount_payable;
                     d.setTypeface(d.getTypeface(), Typeface.BOLD);
-                    CartActivity.this.tv_total_amount_payable.setText(vi.a_2.e("currency_symbol") + String.valueOf(new_total));
+                    CartActivity.this.tv_total_amount_payable.setText(Prefs.getString("currency_symbol", "") + String.valueOf(new_total));
                     TextView textView = CartActivity.this.tv_saving_msg;
-                    textView.setText(CartActivity.this.getString(R.string.you_are_saving) + " " + vi.a_2.e("currency_symbol") + String.valueOf(CartActivity.this.total_offer_discount + discount) + " " + CartActivity.this.getString(R.string.with_this_purchase));
+                    textView.setText(CartActivity.this.getString(R.string.you_are_saving) + " " + Prefs.getString("currency_symbol", "") + String.valueOf(CartActivity.this.total_offer_discount + discount) + " " + CartActivity.this.getString(R.string.with_this_purchase));
                     CartActivity.this.coupon_status.setVisibility(View.VISIBLE);
                     CartActivity.this.coupon_status.setText(CartActivity.this.getString(R.string.coupon_code_applied));
                     CartActivity.this.et_promocode.setEnabled(false);
@@ -2593,7 +2594,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         EditText address = this.stripe_user_detail_dialog.findViewById(R.id.address_field);
         EditText postal_code = this.stripe_user_detail_dialog.findViewById(R.id.postal_code_field);
 
-        String default_country = vi.a_2.f("currency_symbol", "").equals(this.context.getResources().getString(R.string.rupee_symbol)) ? "IN" : "US";
+        String default_country = Prefs.getString("currency_symbol", "").equals(this.context.getResources().getString(R.string.rupee_symbol)) ? "IN" : "US";
         countryCodePicker.setCountryForNameCode(default_country);
 
         btn_continue_payment.setOnClickListener(v -> submitStripeUserDetails(name, city, state, address, postal_code, countryCodePicker, v));
@@ -2767,7 +2768,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 PARAMS.put("billing_details", billing_details);
             }
 
-            if (book_id != null && vi.a_2.f("currency_symbol", "").equals(context.getResources().getString(R.string.rupee_symbol))) {
+            if (book_id != null && Prefs.getString("currency_symbol", "").equals(context.getResources().getString(R.string.rupee_symbol))) {
 
                 // Every shipping field except the alternate phone and the country must be filled,
                 // or the payment stops. is_clicked is reset and the shipping row blinks to show
@@ -3080,7 +3081,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                 Timber.d("Response success:   " + response.body());
                 Response model = ApiClient.getResponseModal(response.body());
                 if (model.getStatus()) {
-                    vi.a_2.i("mobile", str);
+                    Prefs.putString("mobile", str);
                     String signup_auth = response.headers().get("X-Device-Signup-Auth");
                     Toast.makeText(CartActivity.this, CartActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     AlertDialog alertDialog = CartActivity.this.dialog;

@@ -14,13 +14,13 @@ import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
 import com.app.EdugorillaTest1.R;
 
 import codec.DigestHelper;
-import prefs.PrefsHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Routes an incoming deep-link URI to a screen. The checks below are independent ifs, not an else
@@ -156,11 +156,11 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 Intent cart_intent = new Intent(this, CartActivity.class);
                 EduGorillaDatabase dbInstance = EduGorillaDatabase.getDBInstance(getApplicationContext());
                 try {
-                    boolean isUserExist = dbInstance.dao().checkRecordExist(PrefsHelper.getString("user_id"));
+                    boolean isUserExist = dbInstance.dao().checkRecordExist(Prefs.getInt("user_id", 0));
                     if (isUserExist) {
-                        dbInstance.dao().updateCartItemField(PrefsHelper.getString("user_id"),"test_series",Integer.parseInt(pathSegments.get(2)));
+                        dbInstance.dao().updateCartItemField(Prefs.getInt("user_id", 0),"test_series",Integer.parseInt(pathSegments.get(2)));
                     } else {
-                        CartItemDetails cartItemDetails = new CartItemDetails(PrefsHelper.getString("user_id"), null, null, Integer.parseInt(pathSegments.get(2)), null, null, null);
+                        CartItemDetails cartItemDetails = new CartItemDetails(Prefs.getInt("user_id", 0), null, null, Integer.parseInt(pathSegments.get(2)), null, null, null);
                         dbInstance.dao().insertCartItemDetails(cartItemDetails);
                     }
                     // Passed as the raw string, unlike the int stored in the database.
@@ -190,7 +190,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
                         int start_first=uri_data.indexOf("email=");
                         int start_last = uri_data.indexOf("#");
                         String email_id = uri_data.substring(start_first+6, start_last);
-                        PrefsHelper.putString("email_id_ts_pack_bought",email_id);
+                        Prefs.putString("email_id_ts_pack_bought",email_id);
                     }
                     my_profile_intent = new Intent(this, MyPackageActivity.class);
                     startActivity(my_profile_intent);
@@ -201,7 +201,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
                         // Everything after "email=" to the end of the URI is taken, including any
                         // later parameters.
                         String email_id = uri_data.substring(start_ind+6);
-                        PrefsHelper.putString("user_email_from_deep_linking", email_id);
+                        Prefs.putString("user_email_from_deep_linking", email_id);
                         my_profile_intent = new Intent(this, MyPackageActivity.class);
                         startActivity(my_profile_intent);
                     }else{

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.EdugorillaTest1.Helpers.EbookHelperClass;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.card.MaterialCardView;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import prefs.PrefsHelper;
 
 /**
  * Lists the ebooks of one course; loading is delegated to EbookHelperClass.
@@ -41,14 +41,14 @@ public class EbookActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        SharedPreferences sp = PrefsHelper.getPrefs();
+        SharedPreferences sp = Prefs.getPreferences();
         boolean is_ebook_deep_link = sp.getBoolean("is_ebook_from_deep_link",false);
         // When opened from a deep link, back opens the dashboard first so the user does not leave
         // the app; the flag is cleared so this happens only once.
         if(is_ebook_deep_link){
             Intent intent = new Intent(this, MainDashboard.class);
             startActivity(intent);
-            PrefsHelper.remove("is_ebook_from_deep_link");
+            Prefs.remove("is_ebook_from_deep_link");
         }
         super.onBackPressed();
     }

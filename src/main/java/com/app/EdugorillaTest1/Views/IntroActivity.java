@@ -69,6 +69,7 @@ import y7.a0_2;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Intro screen shown before sign-in: shows public stats, exam content and quotations, and offers
@@ -137,7 +138,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         ButterKnife.bind(this, this.getWindow().getDecorView());
-        vi.a_2.g("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         this.login_facebook.setVisibility(View.GONE);
         this.login_google.setVisibility(View.GONE);
         // Both social buttons start hidden and become visible only when the server returns a key
@@ -644,8 +645,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                         // The user is marked logged in only when the header was returned; the
                         // profile card is still requested either way.
                         if (cookies != null) {
-                            vi.a_2.i("cookie", cookies);
-                            vi.a_2.g("is_logged_in", true);
+                            Prefs.putString("cookie", cookies);
+                            Prefs.putBoolean("is_logged_in", true);
                         }
 
                         getProfileCard();

@@ -28,8 +28,8 @@ import analyticsevents.EventProperties;
 import contextwrap.BaseContextWrapper;
 
 import java.util.ArrayList;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import prefs.PrefsHelper;
 
 /**
  * Lets the user choose the app language, then opens settings again or continues to the slider
@@ -176,7 +176,7 @@ public class LanguageActivity extends AppCompatActivity {
     private void saveChosenLanguage(LanguageModal language) {
         // The number is written to preferences before any continue is pressed, so handleContinue's
         // check sees it.
-        PrefsHelper.putInt("lang_default", language.getLang_num());
+        Prefs.putInt("lang_default", language.getLang_num());
         lang = language.getLang_code();
         lang_num = language.getLang_num();
     }
@@ -189,14 +189,14 @@ public class LanguageActivity extends AppCompatActivity {
     private void handleContinue(View view) {
         if (flag) {
             // -23 means no default language has been stored yet
-            if (PrefsHelper.getInt("lang_default", -23) != -23) {
-                PrefsHelper.putBoolean("is_lang_default_set",
+            if (Prefs.getInt("lang_default", -23) != -23) {
+                Prefs.putBoolean("is_lang_default_set",
                         true);
                 Intent i;
                 // Coming from settings, the locale is applied now and the task is cleared so every
                 // screen is rebuilt in the new language.
                 if(fromSettings){
-                    PrefsHelper.putInt("lang_default", lang_num);
+                    Prefs.putInt("lang_default", lang_num);
                     LocaleHelper.setLocale(context, LocaleHelper.getLangCode(lang_num));
                     LocaleHelper.onAttach(context, lang);
                     i = new Intent(context, SettingsActivity.class).putExtra("data", data).setFlags(
@@ -220,12 +220,12 @@ public class LanguageActivity extends AppCompatActivity {
 
     public void nextActivity() {
         if (flag) {
-            if (PrefsHelper.getInt("lang_default", -23) != -23) {
-                PrefsHelper.putBoolean("is_lang_default_set",
+            if (Prefs.getInt("lang_default", -23) != -23) {
+                Prefs.putBoolean("is_lang_default_set",
                         true);
                 Intent i;
                 if(fromSettings){
-                    PrefsHelper.putInt("lang_default", lang_num);
+                    Prefs.putInt("lang_default", lang_num);
                     LocaleHelper.setLocale(context, LocaleHelper.getLangCode(lang_num));
                     LocaleHelper.onAttach(context, lang);
                     i = new Intent(context, SettingsActivity.class).putExtra("data", data).setFlags(

@@ -88,6 +88,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 
 @SuppressLint("BinaryOperationInTimber")
 public class LoginActivity extends EdugorillaAppCompatActivity {
@@ -166,7 +167,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_login);
         context = this;
         ButterKnife.bind(this);
-        vi.a_2.g("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         CommonMethods.checkSmsProviderEnabled(this, "LoginActivity");
         CommonMethods.checkInternationalAppAndDoCallback(this, "LoginActivity");
 
@@ -291,11 +292,11 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             ccp.setVisibility(View.GONE);
         } else {
             ccp.setVisibility(View.VISIBLE);
-            if (vi.a_2.d().getBoolean("is_from_my_package_activity", false)) {
-                email.setText(vi.a_2.e("user_email_from_deep_linking"));
-                vi.a_2.j("is_from_my_package_activity");
-                vi.a_2.j("user_email_from_deep_linking");
-                vi.a_2.j("email_id_ts_pack_bought");
+            if (Prefs.getPreferences().getBoolean("is_from_my_package_activity", false)) {
+                email.setText(Prefs.getString("user_email_from_deep_linking", ""));
+                Prefs.remove("is_from_my_package_activity");
+                Prefs.remove("user_email_from_deep_linking");
+                Prefs.remove("email_id_ts_pack_bought");
             }
         }
 
@@ -619,8 +620,8 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                             String cookie = response.headers().get("X-Device-Logged-In-Auth");
                             Timber.d("cookie received: %s", cookie != null);
                             if (cookie != null) {
-                                vi.a_2.i("cookie", cookie);
-                                vi.a_2.g("is_logged_in", true);
+                                Prefs.putString("cookie", cookie);
+                                Prefs.putBoolean("is_logged_in", true);
                             }
                             getProfileCard(true);
 
@@ -759,9 +760,9 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     Timber.d("response profile card: " + response.body());
                     profileCardModal = gson.fromJson(responses.getResult().getData(), ProfileCardModal.class);
 
-                    vi.a_2.i("full_name", profileCardModal.getName());
-                    vi.a_2.i("email", profileCardModal.getEmail());
-                    vi.a_2.i("mobile", profileCardModal.getPhoneNo());
+                    Prefs.putString("full_name", profileCardModal.getName());
+                    Prefs.putString("email", profileCardModal.getEmail());
+                    Prefs.putString("mobile", profileCardModal.getPhoneNo());
 
                     Context appContext = getApplicationContext();
                     //Settings user id
@@ -1117,8 +1118,8 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                         String cookie = response.headers().get("X-Device-Logged-In-Auth");
                         Timber.d("cookie received: %s", cookie != null);
                         if (cookie != null) {
-                            vi.a_2.i("cookie", cookie);
-                            vi.a_2.g("is_logged_in", true);
+                            Prefs.putString("cookie", cookie);
+                            Prefs.putBoolean("is_logged_in", true);
                         }
 
                         getProfileCard(false);
@@ -1185,8 +1186,8 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     Response responses = ApiClient.getResponseModal(body);
                     if (responses.getStatus()) {
                         String cookie = responses.getResult().getData();
-                        vi.a_2.i("cookie", cookie);
-                        vi.a_2.g("is_logged_in", true);
+                        Prefs.putString("cookie", cookie);
+                        Prefs.putBoolean("is_logged_in", true);
                         getProfileCard(false);
                     } else {
                         Toast.makeText(context, responses.getMsg(), Toast.LENGTH_SHORT).show();

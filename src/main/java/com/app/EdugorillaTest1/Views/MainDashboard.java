@@ -98,6 +98,7 @@ import retrofit2.Callback;
 import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
@@ -211,7 +212,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setTablayout(boolean testsAvailability) throws JSONException {
-        String email = vi.a_2.f("email", null);
+        String email = Prefs.getString("email", null);
         dashBoardAdapter = new DashBoardAdapter(getSupportFragmentManager());
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View v;
@@ -299,8 +300,8 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         TransitionManager.beginDelayedTransition(vp_dashbord);
         TransitionManager.beginDelayedTransition(tl_bottom_nav);
 
-        if (vi.a_2.a("isMainDashboardFirstVisit", true)) {
-            vi.a_2.g("isMainDashboardFirstVisit", false);
+        if (Prefs.getBoolean("isMainDashboardFirstVisit", true)) {
+            Prefs.putBoolean("isMainDashboardFirstVisit", false);
             callToToolTip(tooltip);
         }
     }
@@ -612,7 +613,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         tv_contact_us.setOnClickListener(this::showContactUsSheet);
 
 
-        vi.a_2.i("base_url", CommonMethods.getBaseUrl());
+        Prefs.putString("base_url", CommonMethods.getBaseUrl());
 
         String examName = CommonMethods.getExamName(this);
         ((TextView) findViewById(R.id.exam_name)).setText(examName);
@@ -624,7 +625,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         tv_settings.setOnClickListener(this::openSettingsAndFinish);
         tv_my_downloads.setOnClickListener(this::openMyDownloadsAndFinish);
 
-        String email = vi.a_2.f("email", null);
+        String email = Prefs.getString("email", null);
         if (email != null && !email.equals("sample.account@mail.example")) {
             tv_promo_code.setVisibility(View.VISIBLE);
             tv_my_package.setVisibility(View.VISIBLE);
@@ -654,7 +655,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         });
 
         if (getIntent().getExtras() != null && getIntent().getStringExtra("extra_data") != null) {
-            if (vi.a_2.a("is_logged_in", false))
+            if (Prefs.getBoolean("is_logged_in", false))
                 parseFirebasejson(getIntent().getStringExtra("extra_data"));
             else {
                 startActivity(new Intent(context, IntroActivity.class).putExtra("to_be_show", true).putExtra("firebase_exam_data", getIntent().getStringExtra("extra_data")).putExtra("activity_data", "none"));
@@ -896,7 +897,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                             if (jsonObject.has("ft_exam_calendar") && jsonObject.getBoolean("ft_exam_calendar")) {
                                 tv_exam_calendar.setVisibility(View.VISIBLE);
                             }
-                            vi.a_2.i("currency_symbol", jsonObject.optString("currency", getString(R.string.rupee_symbol)));
+                            Prefs.putString("currency_symbol", jsonObject.optString("currency", getString(R.string.rupee_symbol)));
                             if (jsonObject.getBoolean("ft_allow_l2_single")) {
                                 about_exam_availability = true;
                             }
@@ -928,7 +929,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     public void setViewLogin() {
-        if (vi.a_2.a("is_logged_in", false)) {
+        if (Prefs.getBoolean("is_logged_in", false)) {
             ApiInterface apiInterface = AdapterUtils.createService(false, ApiInterface.class);
             apiInterface.getProfileCard().enqueue(new Callback<String>() {
                 @Override
@@ -938,13 +939,13 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     try {
                         Timber.d("response profile card:  %s", response.body());
                         profileCardModal = gson.fromJson(model.getResult().getData(), ProfileCardModal.class);
-                        vi.a_2.i("full_name", profileCardModal.getName());
-                        vi.a_2.i("email", profileCardModal.getEmail());
-                        vi.a_2.i("mobile", profileCardModal.getPhoneNo());
+                        Prefs.putString("full_name", profileCardModal.getName());
+                        Prefs.putString("email", profileCardModal.getEmail());
+                        Prefs.putString("mobile", profileCardModal.getPhoneNo());
                         profile_user_name = profileCardModal.getName();
                         Utils.LoadImage(context, profile_image, profileCardModal.getProfileImage(), R.drawable.user_profile);
                         user_name.setText(profileCardModal.getName());
-                        vi.a_2.h("user_id", profileCardModal.getUserId());
+                        Prefs.putInt("user_id", profileCardModal.getUserId());
                         showCartFloatingButton();
                     } catch (Exception e) {
                         initiateLogoutProcess();
@@ -966,7 +967,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void logoutUser(CustomAlertDialog dialog, View view) {
-        vi.a_2.j("user_id");
+        Prefs.remove("user_id");
         dialog.dismiss();
         initiateLogoutProcess();
     }
@@ -1139,15 +1140,15 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void showCartFloatingButton() {
         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(context);
-        tv_cart_counter.setText(eduGorillaDatabase.dao().countNonNullFields(vi.a_2.b("user_id")) + "");
+        tv_cart_counter.setText(eduGorillaDatabase.dao().countNonNullFields(Prefs.getInt("user_id", 0)) + "");
         tv_cart_counter.bringToFront();
 
         int visibility;
-        if (eduGorillaDatabase.dao().getCartItemById("testseries", vi.a_2.b("user_id")) == null &&
-                eduGorillaDatabase.dao().getCartItemById("book", vi.a_2.b("user_id")) == null &&
-                eduGorillaDatabase.dao().getCartItemById("pi", vi.a_2.b("user_id")) == null &&
-                eduGorillaDatabase.dao().getCartItemById("video_course", vi.a_2.b("user_id")) == null &&
-                eduGorillaDatabase.dao().getCartItemById("ebook", vi.a_2.b("user_id")) == null) {
+        if (eduGorillaDatabase.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) == null &&
+                eduGorillaDatabase.dao().getCartItemById("book", Prefs.getInt("user_id", 0)) == null &&
+                eduGorillaDatabase.dao().getCartItemById("pi", Prefs.getInt("user_id", 0)) == null &&
+                eduGorillaDatabase.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) == null &&
+                eduGorillaDatabase.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) == null) {
             visibility = View.GONE;
         } else {
             visibility = View.VISIBLE;

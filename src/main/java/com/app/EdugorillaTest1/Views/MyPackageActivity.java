@@ -37,6 +37,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Lists the user's purchased packages fetched from the server. On open, it also asks what to do
@@ -102,14 +103,14 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         close.setOnClickListener(this::closeActivity);
 
         // A different account's email is pending from a deep link or a package purchase
-        if(!vi.a_2.e("email").equals(vi.a_2.e("user_email_from_deep_linking")) && vi.a_2.d().contains("user_email_from_deep_linking")) {
+        if(!Prefs.getString("email", "").equals(Prefs.getString("user_email_from_deep_linking", "")) && Prefs.getPreferences().contains("user_email_from_deep_linking")) {
             showAnotherUserLoginDialog("deep_link");
         }
 
         // This is checked independently of the deep-link condition, so both dialogs can open, one
         // over the other. The second call replaces user_dialog, so only the later dialog stays
         // referenced.
-        if(!vi.a_2.e("email").equals(vi.a_2.e("email_id_ts_pack_bought")) && vi.a_2.d().contains("email_id_ts_pack_bought")){
+        if(!Prefs.getString("email", "").equals(Prefs.getString("email_id_ts_pack_bought", "")) && Prefs.getPreferences().contains("email_id_ts_pack_bought")){
             showAnotherUserLoginDialog("ts_bought_package");
         }
 
@@ -375,14 +376,14 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         Button logout_btn = (Button) user_dialog.findViewById(R.id.btn_log_out);
         Button stay_in = (Button) user_dialog.findViewById(R.id.btn_stay_in);
 
-        message.setText(getString(R.string.logged_in_with_other_account) + ": " + vi.a_2.e("email") );
+        message.setText(getString(R.string.logged_in_with_other_account) + ": " + Prefs.getString("email", "") );
 
         // String.matches treats the argument as a regex. These literals contain no special
         // characters, so it behaves like equals here.
         if(type.matches("deep_link")){
-            proceed.setText(getString(R.string.proceed_with_your_account) + " (" + vi.a_2.e("user_email_from_deep_linking") + ") " + getString(R.string.start_practicing));
+            proceed.setText(getString(R.string.proceed_with_your_account) + " (" + Prefs.getString("user_email_from_deep_linking", "") + ") " + getString(R.string.start_practicing));
         } else if(type.matches("ts_bought_package")){
-            proceed.setText(getString(R.string.proceed_with_your_account) + " (" + vi.a_2.e("email_id_ts_pack_bought") + ") " + getString(R.string.start_practicing));
+            proceed.setText(getString(R.string.proceed_with_your_account) + " (" + Prefs.getString("email_id_ts_pack_bought", "") + ") " + getString(R.string.start_practicing));
         }
         user_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -393,8 +394,8 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                 // onBackPressed opens MainDashboard and finishes this screen. Both pending emails
                 // are then removed, so the dialog will not show again on the next open.
                 onBackPressed();
-                vi.a_2.j("user_email_from_deep_linking");
-                vi.a_2.j("email_id_ts_pack_bought");
+                Prefs.remove("user_email_from_deep_linking");
+                Prefs.remove("email_id_ts_pack_bought");
             }
         });
 
@@ -403,7 +404,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
             public void onClick(View v) {
                 // Sets the is_from_my_package_activity flag before starting logout.
                 finish();
-                vi.a_2.g("is_from_my_package_activity", true);
+                Prefs.putBoolean("is_from_my_package_activity", true);
                 initiateLogoutProcess();
             }
         });

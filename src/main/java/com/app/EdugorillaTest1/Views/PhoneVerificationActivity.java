@@ -49,12 +49,12 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 
 import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
 
@@ -442,7 +442,7 @@ public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
                 if (status) {
                     // The number is kept in prefs under "mobile" before moving on. url and coupon
                     // are passed through unchanged to CartActivity, and this screen is closed.
-                    PrefsHelper.putString("mobile", mobile_num);
+                    Prefs.putString("mobile", mobile_num);
 
 
                     Intent intent = new Intent(context, CartActivity.class);
@@ -765,8 +765,8 @@ public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
                     Timber.d("cookies received: " + (cookie != null));
 
                     if (cookie != null) {
-                        PrefsHelper.putString("cookie",cookie);
-                        PrefsHelper.putBoolean("is_logged_in",true);
+                        Prefs.putString("cookie",cookie);
+                        Prefs.putBoolean("is_logged_in",true);
                         getProfileCard();
                     }
 
@@ -815,11 +815,11 @@ public class PhoneVerificationActivity extends EdugorillaAppCompatActivity {
                     Timber.d("cookies received: %s", cookie != null);
 
                     if (cookie != null) {
-                        PrefsHelper.putString("cookie", cookie);
-                        PrefsHelper.putBoolean("is_logged_in", true);
+                        Prefs.putString("cookie", cookie);
+                        Prefs.putBoolean("is_logged_in", true);
                     }
 
-                    Timber.d("cookies stored: %s", !PrefsHelper.getString("cookie", "").isEmpty());
+                    Timber.d("cookies stored: %s", !Prefs.getString("cookie", "").isEmpty());
                 }
 
                 // The profile card is requested whatever the login result was.

@@ -59,6 +59,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     private static final String TAG = "QuizActivity";
@@ -274,7 +275,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                         // earlier stored value stays.
                         String cookie_test = response.raw().headers().get("X-Device-Test-Auth");
                         if (cookie_test != null) {
-                            vi.a_2.i("test_cookie", cookie_test);
+                            Prefs.putString("test_cookie", cookie_test);
                         }
 
                         answers = allQuizData.getAnswers();
@@ -533,12 +534,12 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     .getSectionsList().get(sec_count).getSection_name());
             bundle.putSerializable("quiz_data", allQuizData);
             bundle.putInt("index", sec_count);
-            bundle.putInt("language", vi.a_2.c("exam_lang_default", 0));
+            bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
 
             QuizFragment quizFragment = QuizFragment.newInstance(sec_count, bundle);
 
             QuizFragmentList.add(quizFragment);
-            adapter.addFrag(quizFragment, sectionsList.get(sec_count).getSection_name().getSectionName().get(String.valueOf(vi.a_2.c("exam_lang_default", 0))));
+            adapter.addFrag(quizFragment, sectionsList.get(sec_count).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
         }
 
         viewPager.setAdapter(adapter);
@@ -642,11 +643,11 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
         PostQuizAnswer postQuizAnswer = new PostQuizAnswer();
 
-        postQuizAnswer.setDefaultLanguage(String.valueOf(vi.a_2.c("exam_lang_default", 0)));
+        postQuizAnswer.setDefaultLanguage(String.valueOf(Prefs.getInt("exam_lang_default", 0)));
         postQuizAnswer.setQuizId(quiz_id);
         long quiz_duration = Utils.getDuratinonInMin(startTime, System.currentTimeMillis());
         postQuizAnswer.setQuizTime(quiz_duration);
-        postQuizAnswer.setEgUser(vi.a_2.f("cookie", ""));
+        postQuizAnswer.setEgUser(Prefs.getString("cookie", ""));
         ArrayList<UserInput> userInput = new ArrayList<>();
 
         for (int i = 0; i < answer.getSectionList().size(); i++) {
@@ -714,7 +715,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 RequestBody.create(MediaType.parse("application/json"), postquizanswer);
         Call<String> call;
 
-        String test_cookie = vi.a_2.f("test_cookie", "");
+        String test_cookie = Prefs.getString("test_cookie", "");
         call = ai.PostQuizAnswers(test_cookie, body);
 
         call.enqueue(new Callback<String>() {

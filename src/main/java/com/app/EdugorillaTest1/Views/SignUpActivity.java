@@ -100,6 +100,7 @@ import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
@@ -284,7 +285,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         setContentView((int) R.layout.activity_sign_up);
         this.context = this ;
         ButterKnife.bind(this, getWindow().getDecorView());
-        vi.a_2.g("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         AppController scr_application = (AppController) getApplication();
         final ArrayList<String> listOfString = new ArrayList<>();
         listOfString.add(getResources().getString(R.string.app_name));
@@ -1182,9 +1183,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         String cookies_string = response.headers().get("X-Device-Logged-In-Auth");
 
                         if (cookies_string != null) {
-                            vi.a_2.i("cookie",
+                            Prefs.putString("cookie",
                                     cookies_string);
-                            vi.a_2.g("is_logged_in", true);
+                            Prefs.putBoolean("is_logged_in", true);
                         }
                         // This flag makes firstLogin take the social branch once the profile card
                         // arrives.
@@ -1493,7 +1494,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 Response responseModal = ApiClient.getResponseModal((String) response.body());
                 if (responseModal.getStatus()) {
                     Toast.makeText(SignUpActivity.this.context, SignUpActivity.this.getString(R.string.text_success), Toast.LENGTH_SHORT).show();
-                    vi.a_2.i("mobile", signupModal.getPhone());
+                    Prefs.putString("mobile", signupModal.getPhone());
                     // The header is read but not passed on here, because API sign-up logs in
                     // directly.
                     String signup_auth = response.headers().get("X-Device-Signup-Auth");
@@ -1592,9 +1593,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
                     String cookies_string = response.headers().get("X-Device-Logged-In-Auth");
                     if (cookies_string != null) {
-                        vi.a_2.i("cookie",
+                        Prefs.putString("cookie",
                                 cookies_string);
-                        vi.a_2.g("is_logged_in", true);
+                        Prefs.putBoolean("is_logged_in", true);
                     }
                 }
 
@@ -1659,9 +1660,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // Profile values are cached locally and sent to the analytics user profile.
                     // Any parse error restores the sign-up button.
                     profileCardModal = gson.b(responseModal.getResult().getData(), ProfileCardModal.class);
-                    vi.a_2.i("full_name", profileCardModal.getName());
-                    vi.a_2.i("email", profileCardModal.getEmail());
-                    vi.a_2.i("mobile", profileCardModal.getPhoneNo());
+                    Prefs.putString("full_name", profileCardModal.getName());
+                    Prefs.putString("email", profileCardModal.getEmail());
+                    Prefs.putString("mobile", profileCardModal.getPhoneNo());
                     String full_name = profileCardModal.getName();
                     String first_name = full_name;
                     String last_name = "";

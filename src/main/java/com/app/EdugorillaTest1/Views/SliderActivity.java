@@ -34,9 +34,9 @@ import gk.ContextHelper;
 
 import v8.LoginManager;
 
-import vi.PrefsHelper;
 
 import y7.CallbackManager;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class SliderActivity extends AppCompatActivity{
     private Context context;
@@ -150,7 +150,7 @@ public class SliderActivity extends AppCompatActivity{
             container.addView(view);
 
             // setting disclaimer for single app
-            if(position == 0 && CommonMethods.isSingleApp(context) && PrefsHelper.getBoolean("is_first_launch", true)){
+            if(position == 0 && CommonMethods.isSingleApp(context) && Prefs.getBoolean("is_first_launch", true)){
                 // This local variable shadows the tv_disclaimer field, so the field is not
                 // assigned here.
                 TextView tv_disclaimer = view.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Launcher screen: loads the exam catalogue (L0) and sends the user on. A logged-in user goes to
@@ -64,9 +65,9 @@ public class Splash extends AppCompatActivity {
     private void openNextScreen(Data data) {
         Context context = this;
         Intent intent;
-        if (vi.a_2.a("is_logged_in", false) && !vi.a_2.f("cookie", "").isEmpty()) {
+        if (Prefs.getBoolean("is_logged_in", false) && !Prefs.getString("cookie", "").isEmpty()) {
             intent = new Intent(context, MainDashboard.class);
-        } else if (!vi.a_2.a("is_lang_default_set", false)) {
+        } else if (!Prefs.getBoolean("is_lang_default_set", false)) {
             intent = new Intent(context, LanguageActivity.class);
         } else {
             intent = new Intent(context, SliderActivity.class);

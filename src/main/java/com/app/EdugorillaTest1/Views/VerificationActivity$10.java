@@ -10,6 +10,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Callback for verifying the social-login code; on success it saves the login cookie and opens the
@@ -44,8 +45,8 @@ class VerificationActivity$10 implements Callback<String> {
             // Without the cookie header the loader is hidden and nothing more happens; the profile
             // is not fetched.
             if (logged_in_cookie != null) {
-                vi.a_2.i("cookie", logged_in_cookie);
-                vi.a_2.g("is_logged_in", true);
+                Prefs.putString("cookie", logged_in_cookie);
+                Prefs.putBoolean("is_logged_in", true);
                 this.verificationActivity.getProfileCard();
             }
         } else {

@@ -51,6 +51,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Screen that checks a six-digit code sent to a phone or email, in one of three modes read from
@@ -546,11 +547,11 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                     Timber.d("cookie present: %s", logged_in_cookie != null);
                     if(logged_in_cookie!=null)
                     {
-                        vi.a_2.i("cookie", logged_in_cookie);
-                        vi.a_2.g("is_logged_in",true);
+                        Prefs.putString("cookie", logged_in_cookie);
+                        Prefs.putBoolean("is_logged_in",true);
 
                     }
-                    Timber.d("cookie stored: %s", !"".equals(vi.a_2.f("cookie","")));
+                    Timber.d("cookie stored: %s", !"".equals(Prefs.getString("cookie","")));
 
                 }
                 // The profile card is requested whatever the login outcome, including when the
