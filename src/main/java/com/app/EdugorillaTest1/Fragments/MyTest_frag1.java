@@ -25,11 +25,11 @@ import com.app.EdugorillaTest1.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonConverter;
 
 
-import typeinfo.TypeCapture;
 import retrofit2.Call;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows a list of L4 items, taken from the constructor or, failing that, restored from the JSON
@@ -127,7 +127,7 @@ public class MyTest_frag1 extends Fragment {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // Saves the current list, even a null one, so reloadData can rebuild it after the
             // fragment is recreated.
-            editor.putString("saved_l5_raw_data", new JsonConverter().toJson(data));
+            editor.putString("saved_l5_raw_data", new Gson().toJson(data));
             editor.apply();
         }
     }
@@ -157,9 +157,9 @@ public class MyTest_frag1 extends Fragment {
             String userJson = sharedPreferences.getString("saved_l5_raw_data", "");
             // The anonymous subclass keeps the generic ArrayList<L4> type, which a plain class
             // literal would lose.
-            Type type = new TypeCapture<ArrayList<L4>>() {
+            Type type = new TypeToken<ArrayList<L4>>() {
             }.getType();
-            data = new JsonConverter().fromJson(userJson, type);
+            data = new Gson().fromJson(userJson, type);
         }
     }
 

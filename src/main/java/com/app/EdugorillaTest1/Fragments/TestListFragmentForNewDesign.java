@@ -27,9 +27,9 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import json.JsonHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
+import com.google.gson.Gson;
 
 
 /**
@@ -96,7 +96,7 @@ public class TestListFragmentForNewDesign extends Fragment {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 progress_layout.setVisibility(View.GONE);
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 // A reply with no result or no data shows a network message and leaves the list
                 // empty; neither branch makes a further request.
                 Response dataResponse = ApiClient.getResponseModal(response.body());
@@ -159,7 +159,7 @@ public class TestListFragmentForNewDesign extends Fragment {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 Response dataResponse = ApiClient.getResponseModal(response.body());
 
                 // A false status shows the server's message in a dialog with a single dismiss

@@ -60,7 +60,6 @@ import com.app.EdugorillaTest1.Views.Splash;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ge.Gson;
 
 import java.io.File;
 import java.text.ParseException;
@@ -95,6 +94,7 @@ import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.google.gson.Gson;
 
 public class CommonMethods {
     public static TapTargetView callToToolTip(Context context, View targetView, String title, int bg, Boolean dismissOnTouch, Boolean dismissOnOutside, Boolean autoCentral, String description, Drawable highlightDrawable, int indentifySize, TapTargetView.Listener listener) {

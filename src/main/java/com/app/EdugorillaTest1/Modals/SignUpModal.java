@@ -1,5 +1,7 @@
 package com.app.EdugorillaTest1.Modals;
 
+import com.google.gson.JsonObject;
+
 /**
  * Sign-up form data, sent as JSON: {"full_name", "email", "phone", "password", "conf_pass",
  * "custom_fields": {..}}; also carries the new phone or e-mail of a profile change.
@@ -11,7 +13,7 @@ public class SignUpModal {
     private String phone;
     private String password;
     private String conf_pass;
-    private ge.s_2 custom_fields;
+    private JsonObject custom_fields;
 
     public String getFull_name() {
         return full_name;
@@ -49,11 +51,11 @@ public class SignUpModal {
         this.conf_pass = conf_pass;
     }
 
-    public ge.s_2 getCustomFields() {
+    public JsonObject getCustomFields() {
         return custom_fields;
     }
 
-    public void setCustomFields(ge.s_2 custom_fields) {
+    public void setCustomFields(JsonObject custom_fields) {
         this.custom_fields = custom_fields;
     }
 }

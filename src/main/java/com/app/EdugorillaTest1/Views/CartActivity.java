@@ -91,7 +91,6 @@ import d6.t_2;
 import d6.y_2;
 import d6.z_2;
 
-import ge.q_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -126,6 +125,9 @@ import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 /**
  * Cart checkout screen. It loads the signed-in user's cart ids from the local database, fetches
@@ -2498,15 +2500,15 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
         this.mkLoader_apply.setVisibility(View.VISIBLE);
         this.btn_apply.setVisibility(View.GONE);
         ApiInterface mApiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        ge.s_2 json_params = new ge.s_2();
+        JsonObject json_params = new JsonObject();
         Call<String> retrofitCall = null;
         try {
-            json_params.h("coupon", coupon_code);
-            json_params.f("ts_package_id", this.ts_pack_id);
-            json_params.f("book_id", this.book_id);
-            json_params.f("pi_package_id", this.pi_pack_id);
+            json_params.addProperty("coupon", coupon_code);
+            json_params.addProperty("ts_package_id", this.ts_pack_id);
+            json_params.addProperty("book_id", this.book_id);
+            json_params.addProperty("pi_package_id", this.pi_pack_id);
             retrofitCall = mApiService.ApplyCouponCode(RequestBody.create(MediaType.parse("application/json"), json_params.toString()));
-        } catch (q_2 e) {
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
         retrofitCall.enqueue(new Callback<String>() {
@@ -2835,7 +2837,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity implements Pay
                         // Reset once the server answers, so the Razorpay button works again for a
                         // retry.
                         CartActivity.this.is_clicked = false;
-                        PurchaseData purchaseData = (PurchaseData) new ge.j_2().b(dataJson.toString(), PurchaseData.class);
+                        PurchaseData purchaseData = new Gson().fromJson(dataJson.toString(), PurchaseData.class);
                         if (gateway_type.equals(GATEWAY_RAZORPAY)) {
                             transaction_id = purchaseData.getTxnId();
                             CartActivity.this.eCommerceMarketingAnalyticsPaymentInitiation();

@@ -86,6 +86,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Screen for editing the signed-in user's profile: name, photo, state, city and courses of
@@ -1362,7 +1363,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
             @Override
             public void onResponse(Call<String> yqCall, retrofit2.Response<String> response) {
-                ge.j_2 mapper = new ge.j_2();
+                Gson mapper = new Gson();
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
 
@@ -1371,7 +1372,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
 
                     Timber.d("response profile card: %s", response.body());
 
-                    profileCardModal = mapper.b(responseModal.getResult().getData(), ProfileCardModal.class);
+                    profileCardModal = mapper.fromJson(responseModal.getResult().getData(), ProfileCardModal.class);
                     getCourseOfInterest();
                 } catch (Exception e) {
                     Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();

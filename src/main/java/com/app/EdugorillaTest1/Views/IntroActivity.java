@@ -70,6 +70,7 @@ import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.google.gson.Gson;
 
 /**
  * Intro screen shown before sign-in: shows public stats, exam content and quotations, and offers
@@ -712,10 +713,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
 
-                ge.j_2 gson = new ge.j_2();
+                Gson gson = new Gson();
                 Response modal = ApiClient.getResponseModal(response.body());
                 Timber.e("hello %s", modal.getResult().getData());
-                data = gson.b(modal.getResult().getData(), Data.class);
+                data = gson.fromJson(modal.getResult().getData(), Data.class);
             }
 
             @Override
@@ -763,10 +764,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 @Override
                 public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
                     Response modal = ApiClient.getResponseModal(response.body());
-                    ge.j_2 gson = new ge.j_2();
+                    Gson gson = new Gson();
                     L3Obj data;
                     if (modal.getResult() != null) {
-                        data = gson.b(modal.getResult().getData(), L3Obj.class);
+                        data = gson.fromJson(modal.getResult().getData(), L3Obj.class);
                         for (int i = 0; i < data.getL3().size(); i++) {
                             String name = data.getL3().get(i).getName();
                             content_data.add(name);
@@ -806,14 +807,14 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onResponse(final Call<String> call, final retrofit2.Response<String> response) {
-                ge.j_2 gson = new ge.j_2();
+                Gson gson = new Gson();
                 ProfileCardModal card;
                 try {
                     Timber.d("response profile card: %s", response.body());
-                    card = gson.b(ApiClient.getResponseModal(response.body()).getResult().getData(), ProfileCardModal.class);
+                    card = gson.fromJson(ApiClient.getResponseModal(response.body()).getResult().getData(), ProfileCardModal.class);
 
                     Response modal = ApiClient.getResponseModal(response.body());
-                    ProfileCardModal dataCard = gson.b(modal.getResult().getData(), ProfileCardModal.class);
+                    ProfileCardModal dataCard = gson.fromJson(modal.getResult().getData(), ProfileCardModal.class);
                     final String f_name;
                     final String l_name;
 

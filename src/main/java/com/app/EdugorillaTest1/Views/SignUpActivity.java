@@ -101,6 +101,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     public y7.l_2 callbackManager;
@@ -571,7 +573,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void verifyReferralCode(String referral_code) {
         this.signUpModal = new SignUpModal();
-        final ge.s_2 custom_fields = new ge.s_2();
+        final JsonObject custom_fields = new JsonObject();
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
         JSONObject jsonObject = new JSONObject();
         MultipartBody.Builder formBuilder = new MultipartBody.Builder();
@@ -586,7 +588,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                     // The verified code goes into a fresh SignUpModal. handleSignUpClick later
                     // builds its own modal, so this value is not carried over.
-                    custom_fields.h("referrer_code", et_referral_code.getText().toString());
+                    custom_fields.addProperty("referrer_code", et_referral_code.getText().toString());
                     signUpModal.setCustomFields(custom_fields);
                 } else {
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -931,7 +933,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         else {
             this.signUpModal = new SignUpModal();
-            ge.s_2 customFields = new ge.s_2();
+            JsonObject customFields = new JsonObject();
             this.signUpModal.setFull_name(this.name.getText().toString());
             this.signUpModal.setEmail(this.email.getText().toString());
             // For country code 91, only the digits typed in the mobile field are sent. For any
@@ -951,75 +953,75 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             // school_college_name, "others" preference beats preference, the others class beats
             // class_name, and the typed city beats the spinner city.
             if (this.signup_extra_fields.getVisibility() == View.VISIBLE) {
-                customFields.h("dob", this.et_dob_signup.getText().toString());
+                customFields.addProperty("dob", this.et_dob_signup.getText().toString());
                 if(et_coaching_name_signup.getVisibility() == View.VISIBLE) {
-                    customFields.h("coaching_name", this.et_coaching_name_signup.getText().toString());
+                    customFields.addProperty("coaching_name", this.et_coaching_name_signup.getText().toString());
                 }
             }
             if(this.signup_extra_fields_father_name.getVisibility() == View.VISIBLE){
-                customFields.h("father_name", this.et_father_name_signup.getText().toString());
+                customFields.addProperty("father_name", this.et_father_name_signup.getText().toString());
             }
             if (this.signup_extra_fields_school_college_name.getVisibility() == View.VISIBLE) {
-                customFields.h("school_college_name", school_college_name);
+                customFields.addProperty("school_college_name", school_college_name);
             }
             if (this.signup_extra_fields_institute_name.getVisibility() == View.VISIBLE) {
-                customFields.h("school_college_name", this.et_institute_name.getText().toString());
+                customFields.addProperty("school_college_name", this.et_institute_name.getText().toString());
             }
             if (this.signup_extra_fields_state.getVisibility() == View.VISIBLE) {
-                customFields.h("state", selected_state);
+                customFields.addProperty("state", selected_state);
             }
             if (this.signup_extra_fields_district.getVisibility() == View.VISIBLE) {
-                customFields.h("district", selected_district);
+                customFields.addProperty("district", selected_district);
             }
             if (this.signup_extra_fields_pin_code.getVisibility() == View.VISIBLE) {
-                customFields.h("pincode", et_pin_code.getText().toString());
+                customFields.addProperty("pincode", et_pin_code.getText().toString());
             }
             if (this.signup_extra_fields_referral_code.getVisibility() == View.VISIBLE) {
-                customFields.h("referral_code", this.et_referral_code.getText().toString());
+                customFields.addProperty("referral_code", this.et_referral_code.getText().toString());
             }
             if (this.signup_extra_fields_income_no.getVisibility() == View.VISIBLE) {
-                customFields.h("certificate_no",this.et_income_no.getText().toString());
+                customFields.addProperty("certificate_no",this.et_income_no.getText().toString());
             }
             if (this.select_class_spinner_linear_layout.getVisibility() == View.VISIBLE) {
-                customFields.h("class_name",this.class_of_students);
+                customFields.addProperty("class_name",this.class_of_students);
             }
             if (this.signup_extra_fields_partner_code.getVisibility() == View.VISIBLE) {
-                customFields.h("partner_code",this.et_partner_code.getText().toString());
+                customFields.addProperty("partner_code",this.et_partner_code.getText().toString());
             }
             if (this.signup_extra_fields_promoter_code.getVisibility() == View.VISIBLE) {
-                customFields.h("promoter_code",this.et_promoter_code.getText().toString());
+                customFields.addProperty("promoter_code",this.et_promoter_code.getText().toString());
             }
 
             if (this.signup_extra_fields_preference.getVisibility() == View.VISIBLE) {
-                customFields.h("preference",this.selected_preference);
+                customFields.addProperty("preference",this.selected_preference);
 
             }
             if (this.signup_extra_fields_preference_others.getVisibility() == View.VISIBLE) {
-                customFields.h("preference",this.et_preference_others.getText().toString());
+                customFields.addProperty("preference",this.et_preference_others.getText().toString());
 
             }
             if (this.signup_extra_fields_cities.getVisibility() == View.VISIBLE) {
-                customFields.h("city",this.selected_cities);
+                customFields.addProperty("city",this.selected_cities);
 
             }
             if (this.signup_extra_fields_branch_name.getVisibility() == View.VISIBLE) {
-                customFields.h("branch",this.et_branch_name.getText().toString());
+                customFields.addProperty("branch",this.et_branch_name.getText().toString());
 
             }
             if (this.et_class_name_others_field.getVisibility() == View.VISIBLE) {
-                customFields.h("class_name",this.et_class_name_others.getText().toString());
+                customFields.addProperty("class_name",this.et_class_name_others.getText().toString());
             }
             if (this.signup_extra_fields_coaching_code_name.getVisibility() == View.VISIBLE) {
-                customFields.h("coaching_code",this.et_coaching_code_name.getText().toString());
+                customFields.addProperty("coaching_code",this.et_coaching_code_name.getText().toString());
             }
             if(tl_qualification.getVisibility() ==  View.VISIBLE){
-                customFields.h("qualification",this.et_qualification.getText().toString().trim());
+                customFields.addProperty("qualification",this.et_qualification.getText().toString().trim());
             }
             if (tl_location.getVisibility() == View.VISIBLE){
-                customFields.h("location",this.et_location.getText().toString().trim());
+                customFields.addProperty("location",this.et_location.getText().toString().trim());
             }
             if (tl_et_city.getVisibility() == View.VISIBLE){
-                customFields.h("city",this.et_city.getText().toString().trim());
+                customFields.addProperty("city",this.et_city.getText().toString().trim());
             }
             this.signUpModal.setCustomFields(customFields);
             this.mkLoader.setVisibility(View.VISIBLE);
@@ -1466,9 +1468,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void signUpViaApi(final SignUpModal signupModal) {
         ApiInterface hservice = AdapterUtils.createService(false, ApiInterface.class);
-        ge.j_2 gson = new ge.j_2();
+        Gson gson = new Gson();
 
-        final RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.g(signupModal));
+        final RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(signupModal));
         hservice.SignUp(body).enqueue(new Callback<String>() {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
               String appId = getApplicationContext().getSharedPreferences("AnalyticsEssentials", 0).getString("fb_app_id", null);
@@ -1565,9 +1567,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         LoginParameter loginParameter = new LoginParameter();
         loginParameter.setUsername(userName);
         loginParameter.setPassword(password);
-        ge.j_2 gson = new ge.j_2();
+        Gson gson = new Gson();
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.g(loginParameter));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(loginParameter));
 
         Call<String> call = hservice.Login(body);
 
@@ -1650,7 +1652,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                ge.j_2 gson = new ge.j_2();
+                Gson gson = new Gson();
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 try {
@@ -1659,7 +1661,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                     // Profile values are cached locally and sent to the analytics user profile.
                     // Any parse error restores the sign-up button.
-                    profileCardModal = gson.b(responseModal.getResult().getData(), ProfileCardModal.class);
+                    profileCardModal = gson.fromJson(responseModal.getResult().getData(), ProfileCardModal.class);
                     Prefs.putString("full_name", profileCardModal.getName());
                     Prefs.putString("email", profileCardModal.getEmail());
                     Prefs.putString("mobile", profileCardModal.getPhoneNo());

@@ -52,6 +52,7 @@ import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.google.gson.Gson;
 
 /**
  * Screen that checks a six-digit code sent to a phone or email, in one of three modes read from
@@ -521,8 +522,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         LoginParameter mLoginParameter = new LoginParameter();// model class...
         mLoginParameter.setUsername(name);
         mLoginParameter.setPassword(password);
-        ge.j_2 mgson = new ge.j_2();
-        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), mgson.g(mLoginParameter));
+        Gson mgson = new Gson();
+        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), mgson.toJson(mLoginParameter));
 
         requestInterface.Login(batteryStatisticsRequest).enqueue(new Callback<String>() {
             @Override
@@ -579,14 +580,14 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         requestInterface.getProfileCard().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                ge.j_2 gson = new ge.j_2();
+                Gson gson = new Gson();
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
                 Response response_modal = ApiClient.getResponseModal(response.body());
                 try {
                     Timber.d("response profile card: %s",response.body());
 
-                    ProfileCardModal profileCardModal = (ProfileCardModal) gson.b(response_modal.getResult().getData(), ProfileCardModal.class);
+                    ProfileCardModal profileCardModal = (ProfileCardModal) gson.fromJson(response_modal.getResult().getData(), ProfileCardModal.class);
                     Intent intent = new Intent(context, MainDashboard.class);
                     intent.putExtra("result", 1);
                     intent.putExtra("profile_card", profileCardModal);
