@@ -13,8 +13,8 @@ import com.app.EdugorillaTest1.R;
 import io.github.kexanie.library.MathView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds each view field of AnswersFragment to its view in the inflated layout; unbind() clears the
@@ -33,23 +33,23 @@ public class AnswersFragment_ViewBinding implements Unbinder {
 
     // findRequiredView fails when the id is absent, and castView fails when the view is not of the
     // given class. Both messages name the field.
-    target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
-    target.webView1 = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.iframe_view, "field 'webView1'"), R.id.iframe_view, "field 'webView1'", EdugorillaWebView.class);
-    target.passage_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.passage_view, "field 'passage_view'"), R.id.passage_view, "field 'passage_view'", EdugorillaWebView.class);
-    target.webView2 = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.questions_view, "field 'webView2'"), R.id.questions_view, "field 'webView2'", EdugorillaWebView.class);
-    target.options_answer = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.options_answer, "field 'options_answer'"), R.id.options_answer, "field 'options_answer'", LinearLayout.class);
-    target.lable_explanation = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.lable_explanation, "field 'lable_explanation'"), R.id.lable_explanation, "field 'lable_explanation'", TextView.class);
-    target.tv_explanations = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_explanations, "field 'tv_explanations'"), R.id.tv_explanations, "field 'tv_explanations'", EdugorillaWebView.class);
-    target.explanation = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.explanation, "field 'explanation'"), R.id.explanation, "field 'explanation'", EdugorillaWebView.class);
-    target.question_numberr = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.question_number, "field 'question_numberr'"), R.id.question_number, "field 'question_numberr'", TextView.class);
-    target.tv_answer = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_answer, "field 'tv_answer'"), R.id.tv_answer, "field 'tv_answer'", TextView.class);
-    target.question_view2 = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.question_view2, "field 'question_view2'"), R.id.question_view2, "field 'question_view2'", HtmlTextView.class);
-    target.ll_main = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_main_content, "field 'll_main'"), R.id.ll_main_content, "field 'll_main'", LinearLayout.class);
-    target.tv_time_per_question = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_time_per_question, "field 'tv_time_per_question'"), R.id.tv_time_per_question, "field 'tv_time_per_question'", TextView.class);
-    target.iv_report_question = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.iv_report_question, "field 'iv_report_question'"), R.id.iv_report_question, "field 'iv_report_question'", ImageView.class);
-    target.formula_webview = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.formula_webview, "field 'formula_webview'"), R.id.formula_webview, "field 'formula_webview'", MathView.class);
-    target.explnation_webview = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.explnation_webview, "field 'explnation_webview'"), R.id.explnation_webview, "field 'explnation_webview'", MathView.class);
-    target.iv_bookmark = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.iv_bookmark, "field 'iv_bookmark'"), R.id.iv_bookmark, "field 'iv_bookmark'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+    target.webView1 = Utils.castView(Utils.findRequiredView(source, R.id.iframe_view, "field 'webView1'"), R.id.iframe_view, "field 'webView1'", EdugorillaWebView.class);
+    target.passage_view = Utils.castView(Utils.findRequiredView(source, R.id.passage_view, "field 'passage_view'"), R.id.passage_view, "field 'passage_view'", EdugorillaWebView.class);
+    target.webView2 = Utils.castView(Utils.findRequiredView(source, R.id.questions_view, "field 'webView2'"), R.id.questions_view, "field 'webView2'", EdugorillaWebView.class);
+    target.options_answer = Utils.castView(Utils.findRequiredView(source, R.id.options_answer, "field 'options_answer'"), R.id.options_answer, "field 'options_answer'", LinearLayout.class);
+    target.lable_explanation = Utils.castView(Utils.findRequiredView(source, R.id.lable_explanation, "field 'lable_explanation'"), R.id.lable_explanation, "field 'lable_explanation'", TextView.class);
+    target.tv_explanations = Utils.castView(Utils.findRequiredView(source, R.id.tv_explanations, "field 'tv_explanations'"), R.id.tv_explanations, "field 'tv_explanations'", EdugorillaWebView.class);
+    target.explanation = Utils.castView(Utils.findRequiredView(source, R.id.explanation, "field 'explanation'"), R.id.explanation, "field 'explanation'", EdugorillaWebView.class);
+    target.question_numberr = Utils.castView(Utils.findRequiredView(source, R.id.question_number, "field 'question_numberr'"), R.id.question_number, "field 'question_numberr'", TextView.class);
+    target.tv_answer = Utils.castView(Utils.findRequiredView(source, R.id.tv_answer, "field 'tv_answer'"), R.id.tv_answer, "field 'tv_answer'", TextView.class);
+    target.question_view2 = Utils.castView(Utils.findRequiredView(source, R.id.question_view2, "field 'question_view2'"), R.id.question_view2, "field 'question_view2'", HtmlTextView.class);
+    target.ll_main = Utils.castView(Utils.findRequiredView(source, R.id.ll_main_content, "field 'll_main'"), R.id.ll_main_content, "field 'll_main'", LinearLayout.class);
+    target.tv_time_per_question = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_per_question, "field 'tv_time_per_question'"), R.id.tv_time_per_question, "field 'tv_time_per_question'", TextView.class);
+    target.iv_report_question = Utils.castView(Utils.findRequiredView(source, R.id.iv_report_question, "field 'iv_report_question'"), R.id.iv_report_question, "field 'iv_report_question'", ImageView.class);
+    target.formula_webview = Utils.castView(Utils.findRequiredView(source, R.id.formula_webview, "field 'formula_webview'"), R.id.formula_webview, "field 'formula_webview'", MathView.class);
+    target.explnation_webview = Utils.castView(Utils.findRequiredView(source, R.id.explnation_webview, "field 'explnation_webview'"), R.id.explnation_webview, "field 'explnation_webview'", MathView.class);
+    target.iv_bookmark = Utils.castView(Utils.findRequiredView(source, R.id.iv_bookmark, "field 'iv_bookmark'"), R.id.iv_bookmark, "field 'iv_bookmark'", ImageView.class);
   }
 
   /**

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.CustomViews.CustomRecyclerView;
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds the five views of AssessmentFragment. Every id must exist in the layout with the matching
@@ -23,11 +23,11 @@ public class AssessmentFragment_ViewBinding implements Unbinder {
   public AssessmentFragment_ViewBinding(AssessmentFragment target, View source) {
     this.target = target;
 
-    target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
-    target.recyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", CustomRecyclerView.class);
-    target.empty = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
-    target.car_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.car_view, "field 'car_view'"), R.id.car_view, "field 'car_view'", CardView.class);
-    target.tv1 = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", CustomRecyclerView.class);
+    target.empty = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
+    target.car_view = Utils.castView(Utils.findRequiredView(source, R.id.car_view, "field 'car_view'"), R.id.car_view, "field 'car_view'", CardView.class);
+    target.tv1 = Utils.castView(Utils.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'", TextView.class);
   }
 
   /**

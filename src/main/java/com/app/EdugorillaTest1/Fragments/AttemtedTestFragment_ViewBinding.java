@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds the pager and the tab strip. Both ids are required and must have the given types.
@@ -20,8 +20,8 @@ public class AttemtedTestFragment_ViewBinding implements Unbinder {
   public AttemtedTestFragment_ViewBinding(AttemtedTestFragment target, View source) {
     this.target = target;
 
-    target.pager = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabs = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'", TabLayout.class);
   }
 
   @Override

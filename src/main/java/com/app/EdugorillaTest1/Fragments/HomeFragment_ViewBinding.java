@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 /**
  * Binds the HomeFragment view fields from its inflated layout and clears them again on unbind. An
@@ -34,42 +34,42 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // The label string is only text for the error raised when the lookup fails. Keep it in
         // step with the field name when the field is renamed, or failures will point at the wrong
         // field.
-        homeFragment.custome_card = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.custome_card, "field 'custome_card'"), R.id.custome_card, "field 'custome_card'", CardView.class);
-        homeFragment.custome_image = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.custome_image, "field 'custome_image'"), R.id.custome_image, "field 'custome_image'", ImageView.class);
+        homeFragment.custome_card = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.custome_card, "field 'custome_card'"), R.id.custome_card, "field 'custome_card'", CardView.class);
+        homeFragment.custome_image = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.custome_image, "field 'custome_image'"), R.id.custome_image, "field 'custome_image'", ImageView.class);
         // Here the field name and the id differ: the field recyclerView is bound to the
         // current_affairlist id. Renaming either one will not rename the other.
-        homeFragment.recyclerView = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.current_affairlist, "field 'recyclerView'"), R.id.current_affairlist, "field 'recyclerView'", RecyclerView.class);
-        homeFragment.test_progress_list = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.test_progress_list, "field 'test_progress_list'"), R.id.test_progress_list, "field 'test_progress_list'", RecyclerView.class);
-        homeFragment.quiz_list = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.quiz_list, "field 'quiz_list'"), R.id.quiz_list, "field 'quiz_list'", RecyclerView.class);
-        homeFragment.click_current_affair = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.click_current_affair, "field 'click_current_affair'"), R.id.click_current_affair, "field 'click_current_affair'", ImageView.class);
+        homeFragment.recyclerView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.current_affairlist, "field 'recyclerView'"), R.id.current_affairlist, "field 'recyclerView'", RecyclerView.class);
+        homeFragment.test_progress_list = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.test_progress_list, "field 'test_progress_list'"), R.id.test_progress_list, "field 'test_progress_list'", RecyclerView.class);
+        homeFragment.quiz_list = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.quiz_list, "field 'quiz_list'"), R.id.quiz_list, "field 'quiz_list'", RecyclerView.class);
+        homeFragment.click_current_affair = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.click_current_affair, "field 'click_current_affair'"), R.id.click_current_affair, "field 'click_current_affair'", ImageView.class);
         // The field view_all_current_affair is bound to the viewall_current_affair id. The field
         // name and the id name are spelled differently.
-        homeFragment.view_all_current_affair = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.viewall_current_affair, "field 'view_all_current_affair'"), R.id.viewall_current_affair, "field 'view_all_current_affair'", TextView.class);
+        homeFragment.view_all_current_affair = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.viewall_current_affair, "field 'view_all_current_affair'"), R.id.viewall_current_affair, "field 'view_all_current_affair'", TextView.class);
         // The field daily_news_quick_action is bound to the daily_news_click id, not to an id of
         // the same name.
-        homeFragment.daily_news_quick_action = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.daily_news_click, "field 'daily_news_quick_action'"), R.id.daily_news_click, "field 'daily_news_quick_action'", LinearLayout.class);
-        homeFragment.current_affairs_quick_action = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.current_affairs_quick_action, "field 'current_affairs_quick_action'"), R.id.current_affairs_quick_action, "field 'current_affairs_quick_action'", LinearLayout.class);
-        homeFragment.video_lectures_quick_action = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.video_lectures_quick_action, "field 'video_lectures_quick_action'"), R.id.video_lectures_quick_action, "field 'video_lectures_quick_action'", LinearLayout.class);
-        homeFragment.viewall_quiz = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.viewall_quiz, "field 'viewall_quiz'"), R.id.viewall_quiz, "field 'viewall_quiz'", TextView.class);
-        homeFragment.latest_quiz_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.latest_quiz_layout, "field 'latest_quiz_layout'"), R.id.latest_quiz_layout, "field 'latest_quiz_layout'", LinearLayout.class);
+        homeFragment.daily_news_quick_action = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.daily_news_click, "field 'daily_news_quick_action'"), R.id.daily_news_click, "field 'daily_news_quick_action'", LinearLayout.class);
+        homeFragment.current_affairs_quick_action = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.current_affairs_quick_action, "field 'current_affairs_quick_action'"), R.id.current_affairs_quick_action, "field 'current_affairs_quick_action'", LinearLayout.class);
+        homeFragment.video_lectures_quick_action = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.video_lectures_quick_action, "field 'video_lectures_quick_action'"), R.id.video_lectures_quick_action, "field 'video_lectures_quick_action'", LinearLayout.class);
+        homeFragment.viewall_quiz = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.viewall_quiz, "field 'viewall_quiz'"), R.id.viewall_quiz, "field 'viewall_quiz'", TextView.class);
+        homeFragment.latest_quiz_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.latest_quiz_layout, "field 'latest_quiz_layout'"), R.id.latest_quiz_layout, "field 'latest_quiz_layout'", LinearLayout.class);
         // The placeholder fields must be ShimmerFrameLayout in the layout. Any other view type
         // under this id makes the typed lookup fail.
-        homeFragment.placeholder_progress_test_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.placeholder_progress_test_layout, "field 'placeholder_progress_test_layout'"), R.id.placeholder_progress_test_layout, "field 'placeholder_progress_test_layout'", ShimmerFrameLayout.class);
-        homeFragment.test_progress_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.test_progress_layout, "field 'test_progress_layout'"), R.id.test_progress_layout, "field 'test_progress_layout'", LinearLayout.class);
-        homeFragment.placeholder_quiz_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.placeholder_quiz_layout, "field 'placeholder_quiz_layout'"), R.id.placeholder_quiz_layout, "field 'placeholder_quiz_layout'", ShimmerFrameLayout.class);
-        homeFragment.home_swipe_refresh = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.home_swipe_refresh, "field 'home_swipe_refresh'"), R.id.home_swipe_refresh, "field 'home_swipe_refresh'", SwipeRefreshLayout.class);
-        homeFragment.current_affair_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.current_affair_layout, "field 'current_affair_layout'"), R.id.current_affair_layout, "field 'current_affair_layout'", LinearLayout.class);
+        homeFragment.placeholder_progress_test_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.placeholder_progress_test_layout, "field 'placeholder_progress_test_layout'"), R.id.placeholder_progress_test_layout, "field 'placeholder_progress_test_layout'", ShimmerFrameLayout.class);
+        homeFragment.test_progress_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.test_progress_layout, "field 'test_progress_layout'"), R.id.test_progress_layout, "field 'test_progress_layout'", LinearLayout.class);
+        homeFragment.placeholder_quiz_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.placeholder_quiz_layout, "field 'placeholder_quiz_layout'"), R.id.placeholder_quiz_layout, "field 'placeholder_quiz_layout'", ShimmerFrameLayout.class);
+        homeFragment.home_swipe_refresh = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.home_swipe_refresh, "field 'home_swipe_refresh'"), R.id.home_swipe_refresh, "field 'home_swipe_refresh'", SwipeRefreshLayout.class);
+        homeFragment.current_affair_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.current_affair_layout, "field 'current_affair_layout'"), R.id.current_affair_layout, "field 'current_affair_layout'", LinearLayout.class);
         // The two arrow fields take their ids from scroll_arrow_left and scroll_arrow_right, so
         // the field names differ from the ids.
-        homeFragment.imageViewLeftArrow = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.scroll_arrow_left, "field 'imageViewLeftArrow'"), R.id.scroll_arrow_left, "field 'imageViewLeftArrow'", ImageView.class);
-        homeFragment.imageViewRightArrow = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.scroll_arrow_right, "field 'imageViewRightArrow'"), R.id.scroll_arrow_right, "field 'imageViewRightArrow'", ImageView.class);
-        homeFragment.quick_actions_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.quick_actions_layout, "field 'quick_actions_layout'"), R.id.quick_actions_layout, "field 'quick_actions_layout'", CardView.class);
-        homeFragment.exam_name_tv_about = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.exam_name_tv_about, "field 'exam_name_tv_about'"), R.id.exam_name_tv_about, "field 'exam_name_tv_about'", TextView.class);
-        homeFragment.bottom_about_exam_layout = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.bottom_about_exam_layout, "field 'bottom_about_exam_layout'"), R.id.bottom_about_exam_layout, "field 'bottom_about_exam_layout'", LinearLayout.class);
-        homeFragment.button_get_details = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.button_get_details, "field 'button_get_details'"), R.id.button_get_details, "field 'button_get_details'", Button.class);
-        homeFragment.tv_test_series = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_test_series, "field 'tv_test_series'"), R.id.tv_test_series, "field 'tv_test_series'", TextView.class);
-        homeFragment.tv_latest_quiz = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_latest_quiz, "field 'tv_latest_quiz'"), R.id.tv_latest_quiz, "field 'tv_latest_quiz'", TextView.class);
-        homeFragment.iv_daily_news = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.iv_daily_news, "field 'iv_daily_news'"), R.id.iv_daily_news, "field 'iv_daily_news'", ImageView.class);
+        homeFragment.imageViewLeftArrow = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.scroll_arrow_left, "field 'imageViewLeftArrow'"), R.id.scroll_arrow_left, "field 'imageViewLeftArrow'", ImageView.class);
+        homeFragment.imageViewRightArrow = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.scroll_arrow_right, "field 'imageViewRightArrow'"), R.id.scroll_arrow_right, "field 'imageViewRightArrow'", ImageView.class);
+        homeFragment.quick_actions_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.quick_actions_layout, "field 'quick_actions_layout'"), R.id.quick_actions_layout, "field 'quick_actions_layout'", CardView.class);
+        homeFragment.exam_name_tv_about = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.exam_name_tv_about, "field 'exam_name_tv_about'"), R.id.exam_name_tv_about, "field 'exam_name_tv_about'", TextView.class);
+        homeFragment.bottom_about_exam_layout = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.bottom_about_exam_layout, "field 'bottom_about_exam_layout'"), R.id.bottom_about_exam_layout, "field 'bottom_about_exam_layout'", LinearLayout.class);
+        homeFragment.button_get_details = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.button_get_details, "field 'button_get_details'"), R.id.button_get_details, "field 'button_get_details'", Button.class);
+        homeFragment.tv_test_series = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_test_series, "field 'tv_test_series'"), R.id.tv_test_series, "field 'tv_test_series'", TextView.class);
+        homeFragment.tv_latest_quiz = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_latest_quiz, "field 'tv_latest_quiz'"), R.id.tv_latest_quiz, "field 'tv_latest_quiz'", TextView.class);
+        homeFragment.iv_daily_news = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.iv_daily_news, "field 'iv_daily_news'"), R.id.iv_daily_news, "field 'iv_daily_news'", ImageView.class);
     }
 
     /**

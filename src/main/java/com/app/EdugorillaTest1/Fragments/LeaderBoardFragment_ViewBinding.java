@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 /**
  * Binds the LeaderBoardFragment view fields from its layout and clears them on unbind. Bind once,
@@ -25,12 +25,12 @@ public class LeaderBoardFragment_ViewBinding implements Unbinder {
      */
     public LeaderBoardFragment_ViewBinding(LeaderBoardFragment leaderBoardFragment, View view) {
         this.target = leaderBoardFragment;
-        leaderBoardFragment.recyclerView = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        leaderBoardFragment.recyclerView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         // The field tv_position is bound to the tv_position_you id.
-        leaderBoardFragment.tv_position = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_position_you, "field 'tv_position'"), R.id.tv_position_you, "field 'tv_position'", TextView.class);
-        leaderBoardFragment.tv_score_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
+        leaderBoardFragment.tv_position = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_position_you, "field 'tv_position'"), R.id.tv_position_you, "field 'tv_position'", TextView.class);
+        leaderBoardFragment.tv_score_you = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
         // The iv_you view must be a CircleImageView in the layout for the typed lookup to succeed.
-        leaderBoardFragment.iv_you = ViewBindingHelper.findRequiredViewAsType(ViewBindingHelper.findRequiredView(view, R.id.iv_you, "field 'iv_you'"), R.id.iv_you, "field 'iv_you'", CircleImageView.class);
+        leaderBoardFragment.iv_you = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.iv_you, "field 'iv_you'"), R.id.iv_you, "field 'iv_you'", CircleImageView.class);
     }
 
     @Override // butterknife.Unbinder

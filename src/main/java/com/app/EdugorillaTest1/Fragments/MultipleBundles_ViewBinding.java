@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 /**
  * Binds the views of a MultipleBundles screen into its fields, one lookup per field, and clears
@@ -37,95 +37,95 @@ public class MultipleBundles_ViewBinding implements Unbinder {
     // null.
     this.target = target;
 
-    target.test_price_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_price_strike_text, "field 'test_price_strike_text'"), R.id.test_price_strike_text, "field 'test_price_strike_text'", TextView.class);
-    target.books_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_strike_text, "field 'books_strike_text'"), R.id.books_strike_text, "field 'books_strike_text'", TextView.class);
-    target.pi_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_strike_text, "field 'pi_strike_text'"), R.id.pi_strike_text, "field 'pi_strike_text'", TextView.class);
+    target.test_price_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.test_price_strike_text, "field 'test_price_strike_text'"), R.id.test_price_strike_text, "field 'test_price_strike_text'", TextView.class);
+    target.books_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.books_strike_text, "field 'books_strike_text'"), R.id.books_strike_text, "field 'books_strike_text'", TextView.class);
+    target.pi_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.pi_strike_text, "field 'pi_strike_text'"), R.id.pi_strike_text, "field 'pi_strike_text'", TextView.class);
     // The field name and the id name differ here (video_ vs videos_). When renaming either one,
     // keep the id passed to findRequiredView and to castView identical, or the error text points
     // at the wrong view.
-    target.video_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_strike_text, "field 'video_strike_text'"), R.id.videos_strike_text, "field 'video_strike_text'", TextView.class);
-    target.ebook_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_strike_text, "field 'ebook_strike_text'"), R.id.ebook_strike_text, "field 'ebook_strike_text'", TextView.class);
-    target.pi_discount_percent = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_discount_percent, "field 'pi_discount_percent'"), R.id.pi_discount_percent, "field 'pi_discount_percent'", TextView.class);
-    target.books_discount_percent = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_discount_percent, "field 'books_discount_percent'"), R.id.books_discount_percent, "field 'books_discount_percent'", TextView.class);
-    target.test_discount_percent = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_discount_percent, "field 'test_discount_percent'"), R.id.test_discount_percent, "field 'test_discount_percent'", TextView.class);
-    target.video_discount_percent = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_discount_percent, "field 'video_discount_percent'"), R.id.videos_discount_percent, "field 'video_discount_percent'", TextView.class);
-    target.ebooks_discount_percent = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebooks_discount_percent, "field 'ebooks_discount_percent'"), R.id.ebooks_discount_percent, "field 'ebooks_discount_percent'", TextView.class);
-    target.pi_cost = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_cost, "field 'pi_cost'"), R.id.pi_cost, "field 'pi_cost'", TextView.class);
-    target.books_cost = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_cost, "field 'books_cost'"), R.id.books_cost, "field 'books_cost'", TextView.class);
+    target.video_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.videos_strike_text, "field 'video_strike_text'"), R.id.videos_strike_text, "field 'video_strike_text'", TextView.class);
+    target.ebook_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.ebook_strike_text, "field 'ebook_strike_text'"), R.id.ebook_strike_text, "field 'ebook_strike_text'", TextView.class);
+    target.pi_discount_percent = Utils.castView(Utils.findRequiredView(source, R.id.pi_discount_percent, "field 'pi_discount_percent'"), R.id.pi_discount_percent, "field 'pi_discount_percent'", TextView.class);
+    target.books_discount_percent = Utils.castView(Utils.findRequiredView(source, R.id.books_discount_percent, "field 'books_discount_percent'"), R.id.books_discount_percent, "field 'books_discount_percent'", TextView.class);
+    target.test_discount_percent = Utils.castView(Utils.findRequiredView(source, R.id.test_discount_percent, "field 'test_discount_percent'"), R.id.test_discount_percent, "field 'test_discount_percent'", TextView.class);
+    target.video_discount_percent = Utils.castView(Utils.findRequiredView(source, R.id.videos_discount_percent, "field 'video_discount_percent'"), R.id.videos_discount_percent, "field 'video_discount_percent'", TextView.class);
+    target.ebooks_discount_percent = Utils.castView(Utils.findRequiredView(source, R.id.ebooks_discount_percent, "field 'ebooks_discount_percent'"), R.id.ebooks_discount_percent, "field 'ebooks_discount_percent'", TextView.class);
+    target.pi_cost = Utils.castView(Utils.findRequiredView(source, R.id.pi_cost, "field 'pi_cost'"), R.id.pi_cost, "field 'pi_cost'", TextView.class);
+    target.books_cost = Utils.castView(Utils.findRequiredView(source, R.id.books_cost, "field 'books_cost'"), R.id.books_cost, "field 'books_cost'", TextView.class);
     // The field is test_cost_text_view but the id is test_monthly_cost. The same pairing of a
     // "cost" field with a "monthly_cost" id holds for video_cost and ebook_cost below.
-    target.test_cost_text_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_monthly_cost, "field 'test_cost_text_view'"), R.id.test_monthly_cost, "field 'test_cost_text_view'", TextView.class);
-    target.video_cost = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_monthly_cost, "field 'video_cost'"), R.id.videos_monthly_cost, "field 'video_cost'", TextView.class);
-    target.ebook_cost = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_monthly_cost, "field 'ebook_cost'"), R.id.ebook_monthly_cost, "field 'ebook_cost'", TextView.class);
-    target.books_series_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_series_name, "field 'books_series_name'"), R.id.books_series_name, "field 'books_series_name'", TextView.class);
-    target.ebook_course_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_course_name, "field 'ebook_course_name'"), R.id.ebook_course_name, "field 'ebook_course_name'", TextView.class);
-    target.videos_course_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_course_name, "field 'videos_course_name'"), R.id.videos_course_name, "field 'videos_course_name'", TextView.class);
-    target.total_cost = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.total_cost, "field 'total_cost'"), R.id.total_cost, "field 'total_cost'", TextView.class);
+    target.test_cost_text_view = Utils.castView(Utils.findRequiredView(source, R.id.test_monthly_cost, "field 'test_cost_text_view'"), R.id.test_monthly_cost, "field 'test_cost_text_view'", TextView.class);
+    target.video_cost = Utils.castView(Utils.findRequiredView(source, R.id.videos_monthly_cost, "field 'video_cost'"), R.id.videos_monthly_cost, "field 'video_cost'", TextView.class);
+    target.ebook_cost = Utils.castView(Utils.findRequiredView(source, R.id.ebook_monthly_cost, "field 'ebook_cost'"), R.id.ebook_monthly_cost, "field 'ebook_cost'", TextView.class);
+    target.books_series_name = Utils.castView(Utils.findRequiredView(source, R.id.books_series_name, "field 'books_series_name'"), R.id.books_series_name, "field 'books_series_name'", TextView.class);
+    target.ebook_course_name = Utils.castView(Utils.findRequiredView(source, R.id.ebook_course_name, "field 'ebook_course_name'"), R.id.ebook_course_name, "field 'ebook_course_name'", TextView.class);
+    target.videos_course_name = Utils.castView(Utils.findRequiredView(source, R.id.videos_course_name, "field 'videos_course_name'"), R.id.videos_course_name, "field 'videos_course_name'", TextView.class);
+    target.total_cost = Utils.castView(Utils.findRequiredView(source, R.id.total_cost, "field 'total_cost'"), R.id.total_cost, "field 'total_cost'", TextView.class);
     // bookImageView is the only camel-case id in this list. The field keeps the snake-case name
     // book_image_view.
-    target.book_image_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.bookImageView, "field 'book_image_view'"), R.id.bookImageView, "field 'book_image_view'", ImageView.class);
-    target.test_series_name_tv = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_series_name, "field 'test_series_name_tv'"), R.id.test_series_name, "field 'test_series_name_tv'", TextView.class);
-    target.pi_card_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_card_view, "field 'pi_card_view'"), R.id.pi_card_view, "field 'pi_card_view'", CardView.class);
-    target.books_card_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_card_view, "field 'books_card_view'"), R.id.books_card_view, "field 'books_card_view'", CardView.class);
-    target.video_card_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.video_card_view, "field 'video_card_view'"), R.id.video_card_view, "field 'video_card_view'", CardView.class);
-    target.tests_card_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tests_card_view, "field 'tests_card_view'"), R.id.tests_card_view, "field 'tests_card_view'", CardView.class);
-    target.ebook_card_view = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_card_view, "field 'ebook_card_view'"), R.id.ebook_card_view, "field 'ebook_card_view'", CardView.class);
-    target.spinner_test_series = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.spinner_test_series, "field 'spinner_test_series'"), R.id.spinner_test_series, "field 'spinner_test_series'", Spinner.class);
+    target.book_image_view = Utils.castView(Utils.findRequiredView(source, R.id.bookImageView, "field 'book_image_view'"), R.id.bookImageView, "field 'book_image_view'", ImageView.class);
+    target.test_series_name_tv = Utils.castView(Utils.findRequiredView(source, R.id.test_series_name, "field 'test_series_name_tv'"), R.id.test_series_name, "field 'test_series_name_tv'", TextView.class);
+    target.pi_card_view = Utils.castView(Utils.findRequiredView(source, R.id.pi_card_view, "field 'pi_card_view'"), R.id.pi_card_view, "field 'pi_card_view'", CardView.class);
+    target.books_card_view = Utils.castView(Utils.findRequiredView(source, R.id.books_card_view, "field 'books_card_view'"), R.id.books_card_view, "field 'books_card_view'", CardView.class);
+    target.video_card_view = Utils.castView(Utils.findRequiredView(source, R.id.video_card_view, "field 'video_card_view'"), R.id.video_card_view, "field 'video_card_view'", CardView.class);
+    target.tests_card_view = Utils.castView(Utils.findRequiredView(source, R.id.tests_card_view, "field 'tests_card_view'"), R.id.tests_card_view, "field 'tests_card_view'", CardView.class);
+    target.ebook_card_view = Utils.castView(Utils.findRequiredView(source, R.id.ebook_card_view, "field 'ebook_card_view'"), R.id.ebook_card_view, "field 'ebook_card_view'", CardView.class);
+    target.spinner_test_series = Utils.castView(Utils.findRequiredView(source, R.id.spinner_test_series, "field 'spinner_test_series'"), R.id.spinner_test_series, "field 'spinner_test_series'", Spinner.class);
     // The id is spinner_book (singular) while the field is spinner_books.
-    target.spinner_books = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.spinner_book, "field 'spinner_books'"), R.id.spinner_book, "field 'spinner_books'", Spinner.class);
+    target.spinner_books = Utils.castView(Utils.findRequiredView(source, R.id.spinner_book, "field 'spinner_books'"), R.id.spinner_book, "field 'spinner_books'", Spinner.class);
     // The field spinner_pi is bound to the spinner_mock id. The same pi-to-mock pairing holds for
     // pi_holder and mock_view_holder below, while pi_iv_holder_layout uses a pi id.
-    target.spinner_pi = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.spinner_mock, "field 'spinner_pi'"), R.id.spinner_mock, "field 'spinner_pi'", Spinner.class);
-    target.spinner_video = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.spinner_videos, "field 'spinner_video'"), R.id.spinner_videos, "field 'spinner_video'", Spinner.class);
-    target.spinner_ebook = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.spinner_ebook, "field 'spinner_ebook'"), R.id.spinner_ebook, "field 'spinner_ebook'", Spinner.class);
+    target.spinner_pi = Utils.castView(Utils.findRequiredView(source, R.id.spinner_mock, "field 'spinner_pi'"), R.id.spinner_mock, "field 'spinner_pi'", Spinner.class);
+    target.spinner_video = Utils.castView(Utils.findRequiredView(source, R.id.spinner_videos, "field 'spinner_video'"), R.id.spinner_videos, "field 'spinner_video'", Spinner.class);
+    target.spinner_ebook = Utils.castView(Utils.findRequiredView(source, R.id.spinner_ebook, "field 'spinner_ebook'"), R.id.spinner_ebook, "field 'spinner_ebook'", Spinner.class);
     // The holder fields drop "_view" from their ids (book_holder from books_view_holder,
     // test_holder from test_view_holder), while video_view_holder and ebook_view_holder keep it.
-    target.book_holder = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_view_holder, "field 'book_holder'"), R.id.books_view_holder, "field 'book_holder'", LinearLayout.class);
-    target.test_holder = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_view_holder, "field 'test_holder'"), R.id.test_view_holder, "field 'test_holder'", LinearLayout.class);
-    target.pi_holder = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.mock_view_holder, "field 'pi_holder'"), R.id.mock_view_holder, "field 'pi_holder'", LinearLayout.class);
-    target.video_view_holder = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_view_holder, "field 'video_view_holder'"), R.id.videos_view_holder, "field 'video_view_holder'", LinearLayout.class);
-    target.ebook_view_holder = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_view_holder, "field 'ebook_view_holder'"), R.id.ebook_view_holder, "field 'ebook_view_holder'", LinearLayout.class);
-    target.books_iv_holder_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_iv_holder_layout, "field 'books_iv_holder_layout'"), R.id.books_iv_holder_layout, "field 'books_iv_holder_layout'", LinearLayout.class);
-    target.test_iv_holder_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_iv_holder_layout, "field 'test_iv_holder_layout'"), R.id.test_iv_holder_layout, "field 'test_iv_holder_layout'", LinearLayout.class);
-    target.pi_iv_holder_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_iv_holder_layout, "field 'pi_iv_holder_layout'"), R.id.pi_iv_holder_layout, "field 'pi_iv_holder_layout'", LinearLayout.class);
-    target.video_iv_holder_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_iv_holder_layout, "field 'video_iv_holder_layout'"), R.id.videos_iv_holder_layout, "field 'video_iv_holder_layout'", LinearLayout.class);
-    target.ebook_iv_holder_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_iv_holder_layout, "field 'ebook_iv_holder_layout'"), R.id.ebook_iv_holder_layout, "field 'ebook_iv_holder_layout'", LinearLayout.class);
-    target.iv_image_relative_layout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.iv_image_relative_layout, "field 'iv_image_relative_layout'"), R.id.iv_image_relative_layout, "field 'iv_image_relative_layout'", RelativeLayout.class);
+    target.book_holder = Utils.castView(Utils.findRequiredView(source, R.id.books_view_holder, "field 'book_holder'"), R.id.books_view_holder, "field 'book_holder'", LinearLayout.class);
+    target.test_holder = Utils.castView(Utils.findRequiredView(source, R.id.test_view_holder, "field 'test_holder'"), R.id.test_view_holder, "field 'test_holder'", LinearLayout.class);
+    target.pi_holder = Utils.castView(Utils.findRequiredView(source, R.id.mock_view_holder, "field 'pi_holder'"), R.id.mock_view_holder, "field 'pi_holder'", LinearLayout.class);
+    target.video_view_holder = Utils.castView(Utils.findRequiredView(source, R.id.videos_view_holder, "field 'video_view_holder'"), R.id.videos_view_holder, "field 'video_view_holder'", LinearLayout.class);
+    target.ebook_view_holder = Utils.castView(Utils.findRequiredView(source, R.id.ebook_view_holder, "field 'ebook_view_holder'"), R.id.ebook_view_holder, "field 'ebook_view_holder'", LinearLayout.class);
+    target.books_iv_holder_layout = Utils.castView(Utils.findRequiredView(source, R.id.books_iv_holder_layout, "field 'books_iv_holder_layout'"), R.id.books_iv_holder_layout, "field 'books_iv_holder_layout'", LinearLayout.class);
+    target.test_iv_holder_layout = Utils.castView(Utils.findRequiredView(source, R.id.test_iv_holder_layout, "field 'test_iv_holder_layout'"), R.id.test_iv_holder_layout, "field 'test_iv_holder_layout'", LinearLayout.class);
+    target.pi_iv_holder_layout = Utils.castView(Utils.findRequiredView(source, R.id.pi_iv_holder_layout, "field 'pi_iv_holder_layout'"), R.id.pi_iv_holder_layout, "field 'pi_iv_holder_layout'", LinearLayout.class);
+    target.video_iv_holder_layout = Utils.castView(Utils.findRequiredView(source, R.id.videos_iv_holder_layout, "field 'video_iv_holder_layout'"), R.id.videos_iv_holder_layout, "field 'video_iv_holder_layout'", LinearLayout.class);
+    target.ebook_iv_holder_layout = Utils.castView(Utils.findRequiredView(source, R.id.ebook_iv_holder_layout, "field 'ebook_iv_holder_layout'"), R.id.ebook_iv_holder_layout, "field 'ebook_iv_holder_layout'", LinearLayout.class);
+    target.iv_image_relative_layout = Utils.castView(Utils.findRequiredView(source, R.id.iv_image_relative_layout, "field 'iv_image_relative_layout'"), R.id.iv_image_relative_layout, "field 'iv_image_relative_layout'", RelativeLayout.class);
     // These are looked up as RadioButton, so the layout views must be RadioButton or a subclass of
     // it. A plain Button with these ids fails the cast at bind time.
-    target.test_button = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.test_button, "field 'test_button'"), R.id.test_button, "field 'test_button'", RadioButton.class);
-    target.pi_button = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.pi_button, "field 'pi_button'"), R.id.pi_button, "field 'pi_button'", RadioButton.class);
-    target.books_button = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.books_button, "field 'books_button'"), R.id.books_button, "field 'books_button'", RadioButton.class);
-    target.video_button = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.videos_button, "field 'video_button'"), R.id.videos_button, "field 'video_button'", RadioButton.class);
-    target.ebook_button = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_button, "field 'ebook_button'"), R.id.ebook_button, "field 'ebook_button'", RadioButton.class);
-    target.carousel_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.carousel_text, "field 'carousel_text'"), R.id.carousel_text, "field 'carousel_text'", TextView.class);
+    target.test_button = Utils.castView(Utils.findRequiredView(source, R.id.test_button, "field 'test_button'"), R.id.test_button, "field 'test_button'", RadioButton.class);
+    target.pi_button = Utils.castView(Utils.findRequiredView(source, R.id.pi_button, "field 'pi_button'"), R.id.pi_button, "field 'pi_button'", RadioButton.class);
+    target.books_button = Utils.castView(Utils.findRequiredView(source, R.id.books_button, "field 'books_button'"), R.id.books_button, "field 'books_button'", RadioButton.class);
+    target.video_button = Utils.castView(Utils.findRequiredView(source, R.id.videos_button, "field 'video_button'"), R.id.videos_button, "field 'video_button'", RadioButton.class);
+    target.ebook_button = Utils.castView(Utils.findRequiredView(source, R.id.ebook_button, "field 'ebook_button'"), R.id.ebook_button, "field 'ebook_button'", RadioButton.class);
+    target.carousel_text = Utils.castView(Utils.findRequiredView(source, R.id.carousel_text, "field 'carousel_text'"), R.id.carousel_text, "field 'carousel_text'", TextView.class);
     // This field is cast to Button rather than RadioButton, unlike the five product buttons above.
     // The id m_btn_proceed_to_payment differs from the field name m_btn_proceed_payment.
-    target.m_btn_proceed_payment = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.m_btn_proceed_to_payment, "field 'm_btn_proceed_payment'"), R.id.m_btn_proceed_to_payment, "field 'm_btn_proceed_payment'", Button.class);
-    target.preview_info_imageView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.preview_info_imageView, "field 'preview_info_imageView'"), R.id.preview_info_imageView, "field 'preview_info_imageView'", ImageView.class);
-    target.video_iv = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.video_iv, "field 'video_iv'"), R.id.video_iv, "field 'video_iv'", ImageView.class);
-    target.ebook_iv = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ebook_iv, "field 'ebook_iv'"), R.id.ebook_iv, "field 'ebook_iv'", ImageView.class);
-    target.tv_test_series_currency_symbol = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_test_series_currency_symbol, "field 'tv_test_series_currency_symbol'"), R.id.tv_test_series_currency_symbol, "field 'tv_test_series_currency_symbol'", TextView.class);
-    target.ll_ebook_discount_details = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_ebook_discount_details, "field 'll_ebook_discount_details'"), R.id.ll_ebook_discount_details, "field 'll_ebook_discount_details'", LinearLayout.class);
-    target.ll_video_course_discount_details = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_video_course_discount_details, "field 'll_video_course_discount_details'"), R.id.ll_video_course_discount_details, "field 'll_video_course_discount_details'", LinearLayout.class);
-    target.ll_books_discount_details = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_books_discount_details, "field 'll_books_discount_details'"), R.id.ll_books_discount_details, "field 'll_books_discount_details'", LinearLayout.class);
+    target.m_btn_proceed_payment = Utils.castView(Utils.findRequiredView(source, R.id.m_btn_proceed_to_payment, "field 'm_btn_proceed_payment'"), R.id.m_btn_proceed_to_payment, "field 'm_btn_proceed_payment'", Button.class);
+    target.preview_info_imageView = Utils.castView(Utils.findRequiredView(source, R.id.preview_info_imageView, "field 'preview_info_imageView'"), R.id.preview_info_imageView, "field 'preview_info_imageView'", ImageView.class);
+    target.video_iv = Utils.castView(Utils.findRequiredView(source, R.id.video_iv, "field 'video_iv'"), R.id.video_iv, "field 'video_iv'", ImageView.class);
+    target.ebook_iv = Utils.castView(Utils.findRequiredView(source, R.id.ebook_iv, "field 'ebook_iv'"), R.id.ebook_iv, "field 'ebook_iv'", ImageView.class);
+    target.tv_test_series_currency_symbol = Utils.castView(Utils.findRequiredView(source, R.id.tv_test_series_currency_symbol, "field 'tv_test_series_currency_symbol'"), R.id.tv_test_series_currency_symbol, "field 'tv_test_series_currency_symbol'", TextView.class);
+    target.ll_ebook_discount_details = Utils.castView(Utils.findRequiredView(source, R.id.ll_ebook_discount_details, "field 'll_ebook_discount_details'"), R.id.ll_ebook_discount_details, "field 'll_ebook_discount_details'", LinearLayout.class);
+    target.ll_video_course_discount_details = Utils.castView(Utils.findRequiredView(source, R.id.ll_video_course_discount_details, "field 'll_video_course_discount_details'"), R.id.ll_video_course_discount_details, "field 'll_video_course_discount_details'", LinearLayout.class);
+    target.ll_books_discount_details = Utils.castView(Utils.findRequiredView(source, R.id.ll_books_discount_details, "field 'll_books_discount_details'"), R.id.ll_books_discount_details, "field 'll_books_discount_details'", LinearLayout.class);
     // The currency-symbol fields do not all follow one naming pattern. Test series uses the suffix
     // _strike, video and ebook use _strike_text, and books and pi have no strike symbol field
     // bound here.
-    target.tv_test_series_currency_symbol_strike = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_test_series_currency_symbol_strike, "field 'tv_test_series_currency_symbol_strike'"), R.id.tv_test_series_currency_symbol_strike, "field 'tv_test_series_currency_symbol_strike'", TextView.class);
-    target.tv_book_currency_symbol = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_book_currency_symbol, "field 'tv_book_currency_symbol'"), R.id.tv_book_currency_symbol, "field 'tv_book_currency_symbol'", TextView.class);
-    target.tv_pi_currency_symbol = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_pi_currency_symbol, "field 'tv_pi_currency_symbol'"), R.id.tv_pi_currency_symbol, "field 'tv_pi_currency_symbol'", TextView.class);
-    target.tv_video_currency_symbol = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_video_currency_symbol, "field 'tv_video_currency_symbol'"), R.id.tv_video_currency_symbol, "field 'tv_video_currency_symbol'", TextView.class);
-    target.tv_video_currency_symbol_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_video_currency_symbol_strike_text, "field 'tv_video_currency_symbol_strike_text'"), R.id.tv_video_currency_symbol_strike_text, "field 'tv_video_currency_symbol_strike_text'", TextView.class);
-    target.tv_ebook_currency_symbol = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_ebook_currency_symbol, "field 'tv_ebook_currency_symbol'"), R.id.tv_ebook_currency_symbol, "field 'tv_ebook_currency_symbol'", TextView.class);
-    target.tv_ebook_currency_symbol_strike_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_ebook_currency_symbol_strike_text, "field 'tv_ebook_currency_symbol_strike_text'"), R.id.tv_ebook_currency_symbol_strike_text, "field 'tv_ebook_currency_symbol_strike_text'", TextView.class);
+    target.tv_test_series_currency_symbol_strike = Utils.castView(Utils.findRequiredView(source, R.id.tv_test_series_currency_symbol_strike, "field 'tv_test_series_currency_symbol_strike'"), R.id.tv_test_series_currency_symbol_strike, "field 'tv_test_series_currency_symbol_strike'", TextView.class);
+    target.tv_book_currency_symbol = Utils.castView(Utils.findRequiredView(source, R.id.tv_book_currency_symbol, "field 'tv_book_currency_symbol'"), R.id.tv_book_currency_symbol, "field 'tv_book_currency_symbol'", TextView.class);
+    target.tv_pi_currency_symbol = Utils.castView(Utils.findRequiredView(source, R.id.tv_pi_currency_symbol, "field 'tv_pi_currency_symbol'"), R.id.tv_pi_currency_symbol, "field 'tv_pi_currency_symbol'", TextView.class);
+    target.tv_video_currency_symbol = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_currency_symbol, "field 'tv_video_currency_symbol'"), R.id.tv_video_currency_symbol, "field 'tv_video_currency_symbol'", TextView.class);
+    target.tv_video_currency_symbol_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_currency_symbol_strike_text, "field 'tv_video_currency_symbol_strike_text'"), R.id.tv_video_currency_symbol_strike_text, "field 'tv_video_currency_symbol_strike_text'", TextView.class);
+    target.tv_ebook_currency_symbol = Utils.castView(Utils.findRequiredView(source, R.id.tv_ebook_currency_symbol, "field 'tv_ebook_currency_symbol'"), R.id.tv_ebook_currency_symbol, "field 'tv_ebook_currency_symbol'", TextView.class);
+    target.tv_ebook_currency_symbol_strike_text = Utils.castView(Utils.findRequiredView(source, R.id.tv_ebook_currency_symbol_strike_text, "field 'tv_ebook_currency_symbol_strike_text'"), R.id.tv_ebook_currency_symbol_strike_text, "field 'tv_ebook_currency_symbol_strike_text'", TextView.class);
     // The spinner containers mix id names: ll_spinner_mock belongs to the same group as
     // spinner_pi, and ll_spinner_videos goes with spinner_video.
-    target.ll_spinner_test_series = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_spinner_test_series, "field 'll_spinner_test_series'"), R.id.ll_spinner_test_series, "field 'll_spinner_test_series'", LinearLayout.class);
-    target.ll_spinner_books = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_spinner_books, "field 'll_spinner_books'"), R.id.ll_spinner_books, "field 'll_spinner_books'", LinearLayout.class);
-    target.ll_spinner_ebook = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_spinner_ebook, "field 'll_spinner_ebook'"), R.id.ll_spinner_ebook, "field 'll_spinner_ebook'", LinearLayout.class);
-    target.ll_spinner_mock = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_spinner_mock, "field 'll_spinner_mock'"), R.id.ll_spinner_mock, "field 'll_spinner_mock'", LinearLayout.class);
-    target.ll_spinner_videos = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_spinner_videos, "field 'll_spinner_videos'"), R.id.ll_spinner_videos, "field 'll_spinner_videos'", LinearLayout.class);
+    target.ll_spinner_test_series = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_test_series, "field 'll_spinner_test_series'"), R.id.ll_spinner_test_series, "field 'll_spinner_test_series'", LinearLayout.class);
+    target.ll_spinner_books = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_books, "field 'll_spinner_books'"), R.id.ll_spinner_books, "field 'll_spinner_books'", LinearLayout.class);
+    target.ll_spinner_ebook = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_ebook, "field 'll_spinner_ebook'"), R.id.ll_spinner_ebook, "field 'll_spinner_ebook'", LinearLayout.class);
+    target.ll_spinner_mock = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_mock, "field 'll_spinner_mock'"), R.id.ll_spinner_mock, "field 'll_spinner_mock'", LinearLayout.class);
+    target.ll_spinner_videos = Utils.castView(Utils.findRequiredView(source, R.id.ll_spinner_videos, "field 'll_spinner_videos'"), R.id.ll_spinner_videos, "field 'll_spinner_videos'", LinearLayout.class);
   }
 
   /**

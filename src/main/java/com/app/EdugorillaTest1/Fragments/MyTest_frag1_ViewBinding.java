@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import binding.ViewBindingHelper;
 
 /**
  * Sets and clears the coming_soon view of a MyTest_frag1.
@@ -22,7 +22,7 @@ public class MyTest_frag1_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no tv_coming_soon view or if that view is not a TextView.
-    target.coming_soon = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_coming_soon, "field 'coming_soon'"), R.id.tv_coming_soon, "field 'coming_soon'", TextView.class);
+    target.coming_soon = Utils.castView(Utils.findRequiredView(source, R.id.tv_coming_soon, "field 'coming_soon'"), R.id.tv_coming_soon, "field 'coming_soon'", TextView.class);
   }
 
   @Override

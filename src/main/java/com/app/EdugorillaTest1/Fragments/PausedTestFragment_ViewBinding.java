@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import binding.ViewBindingHelper;
 
 /**
  * Sets the progress layout, list and empty-state text fields of a PausedTestFragment, and clears
@@ -26,9 +26,9 @@ public class PausedTestFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent from the layout or has another type, so the layout
     // must provide all three ids.
-    target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
-    target.recyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.empty = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.empty = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import binding.ViewBindingHelper;
 
 public class QuizScoreBoard_ViewBinding implements Unbinder {
   private QuizScoreBoard target;
@@ -19,16 +19,16 @@ public class QuizScoreBoard_ViewBinding implements Unbinder {
   public QuizScoreBoard_ViewBinding(QuizScoreBoard target, View source) {
     this.target = target;
 
-    target.tv_score_you = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
-    target.tv_score_topper = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_score_topper, "field 'tv_score_topper'"), R.id.tv_score_topper, "field 'tv_score_topper'", TextView.class);
-    target.tv_accuracy_you = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_accuracy_you, "field 'tv_accuracy_you'"), R.id.tv_accuracy_you, "field 'tv_accuracy_you'", TextView.class);
-    target.tv_accuracy_topper = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_accuracy_topper, "field 'tv_accuracy_topper'"), R.id.tv_accuracy_topper, "field 'tv_accuracy_topper'", TextView.class);
-    target.tv_correct_you = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_correct_you, "field 'tv_correct_you'"), R.id.tv_correct_you, "field 'tv_correct_you'", TextView.class);
-    target.tv_correct_topper = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_correct_topper, "field 'tv_correct_topper'"), R.id.tv_correct_topper, "field 'tv_correct_topper'", TextView.class);
-    target.tv_wrong_you = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_wrong_you, "field 'tv_wrong_you'"), R.id.tv_wrong_you, "field 'tv_wrong_you'", TextView.class);
-    target.tv_wrong_topper = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_wrong_topper, "field 'tv_wrong_topper'"), R.id.tv_wrong_topper, "field 'tv_wrong_topper'", TextView.class);
-    target.tv_time_you = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_time_you, "field 'tv_time_you'"), R.id.tv_time_you, "field 'tv_time_you'", TextView.class);
-    target.tv_time_topper = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_time_topper, "field 'tv_time_topper'"), R.id.tv_time_topper, "field 'tv_time_topper'", TextView.class);
+    target.tv_score_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
+    target.tv_score_topper = Utils.castView(Utils.findRequiredView(source, R.id.tv_score_topper, "field 'tv_score_topper'"), R.id.tv_score_topper, "field 'tv_score_topper'", TextView.class);
+    target.tv_accuracy_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_accuracy_you, "field 'tv_accuracy_you'"), R.id.tv_accuracy_you, "field 'tv_accuracy_you'", TextView.class);
+    target.tv_accuracy_topper = Utils.castView(Utils.findRequiredView(source, R.id.tv_accuracy_topper, "field 'tv_accuracy_topper'"), R.id.tv_accuracy_topper, "field 'tv_accuracy_topper'", TextView.class);
+    target.tv_correct_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_correct_you, "field 'tv_correct_you'"), R.id.tv_correct_you, "field 'tv_correct_you'", TextView.class);
+    target.tv_correct_topper = Utils.castView(Utils.findRequiredView(source, R.id.tv_correct_topper, "field 'tv_correct_topper'"), R.id.tv_correct_topper, "field 'tv_correct_topper'", TextView.class);
+    target.tv_wrong_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_wrong_you, "field 'tv_wrong_you'"), R.id.tv_wrong_you, "field 'tv_wrong_you'", TextView.class);
+    target.tv_wrong_topper = Utils.castView(Utils.findRequiredView(source, R.id.tv_wrong_topper, "field 'tv_wrong_topper'"), R.id.tv_wrong_topper, "field 'tv_wrong_topper'", TextView.class);
+    target.tv_time_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_you, "field 'tv_time_you'"), R.id.tv_time_you, "field 'tv_time_you'", TextView.class);
+    target.tv_time_topper = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_topper, "field 'tv_time_topper'"), R.id.tv_time_topper, "field 'tv_time_topper'", TextView.class);
   }
 
   /**

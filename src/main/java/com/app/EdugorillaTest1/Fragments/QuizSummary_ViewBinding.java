@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import binding.ViewBindingHelper;
 
 /**
  * Binds the QuizSummary view fields, which are TextViews, ProgressBars and one Button, to views in
@@ -26,25 +26,25 @@ public class QuizSummary_ViewBinding implements Unbinder {
   public QuizSummary_ViewBinding(QuizSummary target, View source) {
     this.target = target;
 
-    target.tv_attempted = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_attempted, "field 'tv_attempted'"), R.id.tv_attempted, "field 'tv_attempted'", TextView.class);
-    target.tv_correct = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_correct, "field 'tv_correct'"), R.id.tv_correct, "field 'tv_correct'", TextView.class);
-    target.tv_incorrect = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_incorrect, "field 'tv_incorrect'"), R.id.tv_incorrect, "field 'tv_incorrect'", TextView.class);
-    target.tv_not_answered = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_not_answered, "field 'tv_not_answered'"), R.id.tv_not_answered, "field 'tv_not_answered'", TextView.class);
-    target.tv_not_visited = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_not_visited, "field 'tv_not_visited'"), R.id.tv_not_visited, "field 'tv_not_visited'", TextView.class);
-    target.tv_time_taken = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_time_taken, "field 'tv_time_taken'"), R.id.tv_time_taken, "field 'tv_time_taken'", TextView.class);
-    target.tv_total_time = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_total_time, "field 'tv_total_time'"), R.id.tv_total_time, "field 'tv_total_time'", TextView.class);
+    target.tv_attempted = Utils.castView(Utils.findRequiredView(source, R.id.tv_attempted, "field 'tv_attempted'"), R.id.tv_attempted, "field 'tv_attempted'", TextView.class);
+    target.tv_correct = Utils.castView(Utils.findRequiredView(source, R.id.tv_correct, "field 'tv_correct'"), R.id.tv_correct, "field 'tv_correct'", TextView.class);
+    target.tv_incorrect = Utils.castView(Utils.findRequiredView(source, R.id.tv_incorrect, "field 'tv_incorrect'"), R.id.tv_incorrect, "field 'tv_incorrect'", TextView.class);
+    target.tv_not_answered = Utils.castView(Utils.findRequiredView(source, R.id.tv_not_answered, "field 'tv_not_answered'"), R.id.tv_not_answered, "field 'tv_not_answered'", TextView.class);
+    target.tv_not_visited = Utils.castView(Utils.findRequiredView(source, R.id.tv_not_visited, "field 'tv_not_visited'"), R.id.tv_not_visited, "field 'tv_not_visited'", TextView.class);
+    target.tv_time_taken = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_taken, "field 'tv_time_taken'"), R.id.tv_time_taken, "field 'tv_time_taken'", TextView.class);
+    target.tv_total_time = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_time, "field 'tv_total_time'"), R.id.tv_total_time, "field 'tv_total_time'", TextView.class);
     // The Button class is passed here, not TextView, because the field is declared as a Button.
-    target.view_results = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.btn_view_results, "field 'view_results'"), R.id.btn_view_results, "field 'view_results'", Button.class);
-    target.txtProgress_score = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.txtProgress_score, "field 'txtProgress_score'"), R.id.txtProgress_score, "field 'txtProgress_score'", TextView.class);
-    target.txtProgress_accuracy = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.txtProgress_accuracy, "field 'txtProgress_accuracy'"), R.id.txtProgress_accuracy, "field 'txtProgress_accuracy'", TextView.class);
-    target.txtProgress_air = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.txtProgress_air, "field 'txtProgress_air'"), R.id.txtProgress_air, "field 'txtProgress_air'", TextView.class);
-    target.txtProgress_percentage = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.txtProgress_percentage, "field 'txtProgress_percentage'"), R.id.txtProgress_percentage, "field 'txtProgress_percentage'", TextView.class);
-    target.txtProgress_percentile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.txtProgress_percentile, "field 'txtProgress_percentile'"), R.id.txtProgress_percentile, "field 'txtProgress_percentile'", TextView.class);
-    target.progressBar_score = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressBar_score, "field 'progressBar_score'"), R.id.progressBar_score, "field 'progressBar_score'", ProgressBar.class);
-    target.progressBar_accuracy = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressBar_accuracy, "field 'progressBar_accuracy'"), R.id.progressBar_accuracy, "field 'progressBar_accuracy'", ProgressBar.class);
-    target.progressBar_air = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressBar_air, "field 'progressBar_air'"), R.id.progressBar_air, "field 'progressBar_air'", ProgressBar.class);
-    target.progressBar_percentage = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressBar_percentage, "field 'progressBar_percentage'"), R.id.progressBar_percentage, "field 'progressBar_percentage'", ProgressBar.class);
-    target.progressBar_percentile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressBar_percentile, "field 'progressBar_percentile'"), R.id.progressBar_percentile, "field 'progressBar_percentile'", ProgressBar.class);
+    target.view_results = Utils.castView(Utils.findRequiredView(source, R.id.btn_view_results, "field 'view_results'"), R.id.btn_view_results, "field 'view_results'", Button.class);
+    target.txtProgress_score = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress_score, "field 'txtProgress_score'"), R.id.txtProgress_score, "field 'txtProgress_score'", TextView.class);
+    target.txtProgress_accuracy = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress_accuracy, "field 'txtProgress_accuracy'"), R.id.txtProgress_accuracy, "field 'txtProgress_accuracy'", TextView.class);
+    target.txtProgress_air = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress_air, "field 'txtProgress_air'"), R.id.txtProgress_air, "field 'txtProgress_air'", TextView.class);
+    target.txtProgress_percentage = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress_percentage, "field 'txtProgress_percentage'"), R.id.txtProgress_percentage, "field 'txtProgress_percentage'", TextView.class);
+    target.txtProgress_percentile = Utils.castView(Utils.findRequiredView(source, R.id.txtProgress_percentile, "field 'txtProgress_percentile'"), R.id.txtProgress_percentile, "field 'txtProgress_percentile'", TextView.class);
+    target.progressBar_score = Utils.castView(Utils.findRequiredView(source, R.id.progressBar_score, "field 'progressBar_score'"), R.id.progressBar_score, "field 'progressBar_score'", ProgressBar.class);
+    target.progressBar_accuracy = Utils.castView(Utils.findRequiredView(source, R.id.progressBar_accuracy, "field 'progressBar_accuracy'"), R.id.progressBar_accuracy, "field 'progressBar_accuracy'", ProgressBar.class);
+    target.progressBar_air = Utils.castView(Utils.findRequiredView(source, R.id.progressBar_air, "field 'progressBar_air'"), R.id.progressBar_air, "field 'progressBar_air'", ProgressBar.class);
+    target.progressBar_percentage = Utils.castView(Utils.findRequiredView(source, R.id.progressBar_percentage, "field 'progressBar_percentage'"), R.id.progressBar_percentage, "field 'progressBar_percentage'", ProgressBar.class);
+    target.progressBar_percentile = Utils.castView(Utils.findRequiredView(source, R.id.progressBar_percentile, "field 'progressBar_percentile'"), R.id.progressBar_percentile, "field 'progressBar_percentile'", ProgressBar.class);
   }
 
   /**

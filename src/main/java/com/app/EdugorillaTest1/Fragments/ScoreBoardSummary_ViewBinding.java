@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.Helpers.AnimationUtill;
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds the views of a ScoreBoardSummary to its fields from one root view and clears them again in
@@ -33,47 +33,47 @@ public class ScoreBoardSummary_ViewBinding implements Unbinder {
     public ScoreBoardSummary_ViewBinding(ScoreBoardSummary target, View source) {
         this.target = target;
 
-        target.tv_score = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_score, "field 'tv_score'"), R.id.tv_score, "field 'tv_score'", TextView.class);
-        target.tv_accuracy = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_accuracy, "field 'tv_accuracy'"), R.id.tv_accuracy, "field 'tv_accuracy'", TextView.class);
-        target.tv_air = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_air, "field 'tv_air'"), R.id.tv_air, "field 'tv_air'", TextView.class);
-        target.tv_percent = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_percent, "field 'tv_percent'"), R.id.tv_percent, "field 'tv_percent'", TextView.class);
-        target.tv_percentile = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_percentile, "field 'tv_percentile'"), R.id.tv_percentile, "field 'tv_percentile'", TextView.class);
-        target.tv_attempted = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_attempted, "field 'tv_attempted'"), R.id.tv_attempted, "field 'tv_attempted'", TextView.class);
-        target.tv_correct = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_correct, "field 'tv_correct'"), R.id.tv_correct, "field 'tv_correct'", TextView.class);
-        target.tv_incorrect = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_incorrect, "field 'tv_incorrect'"), R.id.tv_incorrect, "field 'tv_incorrect'", TextView.class);
+        target.tv_score = Utils.castView(Utils.findRequiredView(source, R.id.tv_score, "field 'tv_score'"), R.id.tv_score, "field 'tv_score'", TextView.class);
+        target.tv_accuracy = Utils.castView(Utils.findRequiredView(source, R.id.tv_accuracy, "field 'tv_accuracy'"), R.id.tv_accuracy, "field 'tv_accuracy'", TextView.class);
+        target.tv_air = Utils.castView(Utils.findRequiredView(source, R.id.tv_air, "field 'tv_air'"), R.id.tv_air, "field 'tv_air'", TextView.class);
+        target.tv_percent = Utils.castView(Utils.findRequiredView(source, R.id.tv_percent, "field 'tv_percent'"), R.id.tv_percent, "field 'tv_percent'", TextView.class);
+        target.tv_percentile = Utils.castView(Utils.findRequiredView(source, R.id.tv_percentile, "field 'tv_percentile'"), R.id.tv_percentile, "field 'tv_percentile'", TextView.class);
+        target.tv_attempted = Utils.castView(Utils.findRequiredView(source, R.id.tv_attempted, "field 'tv_attempted'"), R.id.tv_attempted, "field 'tv_attempted'", TextView.class);
+        target.tv_correct = Utils.castView(Utils.findRequiredView(source, R.id.tv_correct, "field 'tv_correct'"), R.id.tv_correct, "field 'tv_correct'", TextView.class);
+        target.tv_incorrect = Utils.castView(Utils.findRequiredView(source, R.id.tv_incorrect, "field 'tv_incorrect'"), R.id.tv_incorrect, "field 'tv_incorrect'", TextView.class);
         // The field name and the view id differ here (view_results, btn_view_results); the
         // description string carries the field name so that a failure names the field.
-        target.view_results = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.btn_view_results, "field 'view_results'"), R.id.btn_view_results, "field 'view_results'", Button.class);
-        target.tv_time_per_question = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_time_per_question, "field 'tv_time_per_question'"), R.id.tv_time_per_question, "field 'tv_time_per_question'", TextView.class);
+        target.view_results = Utils.castView(Utils.findRequiredView(source, R.id.btn_view_results, "field 'view_results'"), R.id.btn_view_results, "field 'view_results'", Button.class);
+        target.tv_time_per_question = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_per_question, "field 'tv_time_per_question'"), R.id.tv_time_per_question, "field 'tv_time_per_question'", TextView.class);
         // The id score is bound as a ConstraintLayout, not as text, so changing that view's type
         // in the layout needs a matching change to the field type.
-        target.score = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.score, "field 'score'"), R.id.score, "field 'score'", ConstraintLayout.class);
-        target.rl_animation_parent = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.rl_animation_parent, "field 'rl_animation_parent'"), R.id.rl_animation_parent, "field 'rl_animation_parent'", CardView.class);
-        target.btn_reattempt = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.btn_reattempt, "field 'btn_reattempt'"), R.id.btn_reattempt, "field 'btn_reattempt'", Button.class);
+        target.score = Utils.castView(Utils.findRequiredView(source, R.id.score, "field 'score'"), R.id.score, "field 'score'", ConstraintLayout.class);
+        target.rl_animation_parent = Utils.castView(Utils.findRequiredView(source, R.id.rl_animation_parent, "field 'rl_animation_parent'"), R.id.rl_animation_parent, "field 'rl_animation_parent'", CardView.class);
+        target.btn_reattempt = Utils.castView(Utils.findRequiredView(source, R.id.btn_reattempt, "field 'btn_reattempt'"), R.id.btn_reattempt, "field 'btn_reattempt'", Button.class);
         // The five ani_ views must all be AnimationUtill instances in the layout; a plain view
         // with one of these ids fails the cast.
-        target.ani_1 = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ani_1, "field 'ani_1'"), R.id.ani_1, "field 'ani_1'", AnimationUtill.class);
-        target.ani_2 = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ani_2, "field 'ani_2'"), R.id.ani_2, "field 'ani_2'", AnimationUtill.class);
-        target.ani_3 = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ani_3, "field 'ani_3'"), R.id.ani_3, "field 'ani_3'", AnimationUtill.class);
-        target.ani_4 = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ani_4, "field 'ani_4'"), R.id.ani_4, "field 'ani_4'", AnimationUtill.class);
-        target.ani_5 = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ani_5, "field 'ani_5'"), R.id.ani_5, "field 'ani_5'", AnimationUtill.class);
+        target.ani_1 = Utils.castView(Utils.findRequiredView(source, R.id.ani_1, "field 'ani_1'"), R.id.ani_1, "field 'ani_1'", AnimationUtill.class);
+        target.ani_2 = Utils.castView(Utils.findRequiredView(source, R.id.ani_2, "field 'ani_2'"), R.id.ani_2, "field 'ani_2'", AnimationUtill.class);
+        target.ani_3 = Utils.castView(Utils.findRequiredView(source, R.id.ani_3, "field 'ani_3'"), R.id.ani_3, "field 'ani_3'", AnimationUtill.class);
+        target.ani_4 = Utils.castView(Utils.findRequiredView(source, R.id.ani_4, "field 'ani_4'"), R.id.ani_4, "field 'ani_4'", AnimationUtill.class);
+        target.ani_5 = Utils.castView(Utils.findRequiredView(source, R.id.ani_5, "field 'ani_5'"), R.id.ani_5, "field 'ani_5'", AnimationUtill.class);
         // Two separate WebViews are bound, webViewForBarChart and webview; their ids must stay
         // distinct or one lookup returns the wrong view.
-        target.webViewForBarChart = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.webViewForBarChart, "field 'webViewForBarChart'"), R.id.webViewForBarChart, "field 'webViewForBarChart'", WebView.class);
-        target.webview = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
-        target.tv_strong_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_strong_section, "field 'tv_strong_section'"), R.id.tv_strong_section, "field 'tv_strong_section'", TextView.class);
-        target.tv_weak_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_weak_section, "field 'tv_weak_section'"), R.id.tv_weak_section, "field 'tv_weak_section'", TextView.class);
-        target.tv_fast_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_fast_section, "field 'tv_fast_section'"), R.id.tv_fast_section, "field 'tv_fast_section'", TextView.class);
-        target.tv_slow_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_slow_section, "field 'tv_slow_section'"), R.id.tv_slow_section, "field 'tv_slow_section'", TextView.class);
-        target.tv_section_distribution_details = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_section_distribution_details, "field 'tv_section_distribution_details'"), R.id.tv_section_distribution_details, "field 'tv_section_distribution_details'", TextView.class);
-        target.tv_efficiency_details = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_efficiency_details, "field 'tv_efficiency_details'"), R.id.tv_efficiency_details, "field 'tv_efficiency_details'", TextView.class);
-        target.ll_performance = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ll_performance, "field 'll_performance'"), R.id.ll_performance, "field 'll_performance'", LinearLayout.class);
-        target.recyclerViewForSectionItem = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.recyclerViewForSectionItem, "field 'recyclerViewForSectionItem'"), R.id.recyclerViewForSectionItem, "field 'recyclerViewForSectionItem'", RecyclerView.class);
-        target.rl_strong_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.rl_strong_section, "field 'rl_strong_section'"), R.id.rl_strong_section, "field 'rl_strong_section'", RelativeLayout.class);
-        target.rl_weakest_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.rl_weakest_section, "field 'rl_weakest_section'"), R.id.rl_weakest_section, "field 'rl_weakest_section'", RelativeLayout.class);
-        target.rl_fastest_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.rl_fastest_section, "field 'rl_fastest_section'"), R.id.rl_fastest_section, "field 'rl_fastest_section'", RelativeLayout.class);
-        target.rl_slowest_section = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.rl_slowest_section, "field 'rl_slowest_section'"), R.id.rl_slowest_section, "field 'rl_slowest_section'", RelativeLayout.class);
-        target.tv_part_name = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.tv_part_name, "field 'tv_part_name'"), R.id.tv_part_name, "field 'tv_part_name'", TextView.class);
+        target.webViewForBarChart = Utils.castView(Utils.findRequiredView(source, R.id.webViewForBarChart, "field 'webViewForBarChart'"), R.id.webViewForBarChart, "field 'webViewForBarChart'", WebView.class);
+        target.webview = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+        target.tv_strong_section = Utils.castView(Utils.findRequiredView(source, R.id.tv_strong_section, "field 'tv_strong_section'"), R.id.tv_strong_section, "field 'tv_strong_section'", TextView.class);
+        target.tv_weak_section = Utils.castView(Utils.findRequiredView(source, R.id.tv_weak_section, "field 'tv_weak_section'"), R.id.tv_weak_section, "field 'tv_weak_section'", TextView.class);
+        target.tv_fast_section = Utils.castView(Utils.findRequiredView(source, R.id.tv_fast_section, "field 'tv_fast_section'"), R.id.tv_fast_section, "field 'tv_fast_section'", TextView.class);
+        target.tv_slow_section = Utils.castView(Utils.findRequiredView(source, R.id.tv_slow_section, "field 'tv_slow_section'"), R.id.tv_slow_section, "field 'tv_slow_section'", TextView.class);
+        target.tv_section_distribution_details = Utils.castView(Utils.findRequiredView(source, R.id.tv_section_distribution_details, "field 'tv_section_distribution_details'"), R.id.tv_section_distribution_details, "field 'tv_section_distribution_details'", TextView.class);
+        target.tv_efficiency_details = Utils.castView(Utils.findRequiredView(source, R.id.tv_efficiency_details, "field 'tv_efficiency_details'"), R.id.tv_efficiency_details, "field 'tv_efficiency_details'", TextView.class);
+        target.ll_performance = Utils.castView(Utils.findRequiredView(source, R.id.ll_performance, "field 'll_performance'"), R.id.ll_performance, "field 'll_performance'", LinearLayout.class);
+        target.recyclerViewForSectionItem = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewForSectionItem, "field 'recyclerViewForSectionItem'"), R.id.recyclerViewForSectionItem, "field 'recyclerViewForSectionItem'", RecyclerView.class);
+        target.rl_strong_section = Utils.castView(Utils.findRequiredView(source, R.id.rl_strong_section, "field 'rl_strong_section'"), R.id.rl_strong_section, "field 'rl_strong_section'", RelativeLayout.class);
+        target.rl_weakest_section = Utils.castView(Utils.findRequiredView(source, R.id.rl_weakest_section, "field 'rl_weakest_section'"), R.id.rl_weakest_section, "field 'rl_weakest_section'", RelativeLayout.class);
+        target.rl_fastest_section = Utils.castView(Utils.findRequiredView(source, R.id.rl_fastest_section, "field 'rl_fastest_section'"), R.id.rl_fastest_section, "field 'rl_fastest_section'", RelativeLayout.class);
+        target.rl_slowest_section = Utils.castView(Utils.findRequiredView(source, R.id.rl_slowest_section, "field 'rl_slowest_section'"), R.id.rl_slowest_section, "field 'rl_slowest_section'", RelativeLayout.class);
+        target.tv_part_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_part_name, "field 'tv_part_name'"), R.id.tv_part_name, "field 'tv_part_name'", TextView.class);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds the three views of TestListFragmentForNewDesign; each must exist in the layout with the
@@ -22,11 +22,11 @@ public class TestListFragmentForNewDesign_ViewBinding implements Unbinder {
     public TestListFragmentForNewDesign_ViewBinding(TestListFragmentForNewDesign target, View source) {
         this.target = target;
 
-        target.common_recyclerview = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.common_recyclerview, "field 'common_recyclerview'"), R.id.common_recyclerview, "field 'common_recyclerview'", RecyclerView.class);
+        target.common_recyclerview = Utils.castView(Utils.findRequiredView(source, R.id.common_recyclerview, "field 'common_recyclerview'"), R.id.common_recyclerview, "field 'common_recyclerview'", RecyclerView.class);
         // The field name progress_layout is bound to the id ll_progress_layout, and tv_add_exams
         // to add_exams; the strings name the field, not the id.
-        target.progress_layout = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progress_layout'"), R.id.ll_progress_layout, "field 'progress_layout'", LinearLayout.class);
-        target.tv_add_exams = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.add_exams, "field 'tv_add_exams'"), R.id.add_exams, "field 'tv_add_exams'", TextView.class);
+        target.progress_layout = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progress_layout'"), R.id.ll_progress_layout, "field 'progress_layout'", LinearLayout.class);
+        target.tv_add_exams = Utils.castView(Utils.findRequiredView(source, R.id.add_exams, "field 'tv_add_exams'"), R.id.add_exams, "field 'tv_add_exams'", TextView.class);
     }
 
     /**

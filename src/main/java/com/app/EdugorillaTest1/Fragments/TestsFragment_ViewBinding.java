@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import bindings.ViewBindingHelper;
 
 /**
  * Binds the three views of TestsFragment; a missing or differently typed view fails the whole
@@ -21,9 +21,9 @@ public class TestsFragment_ViewBinding implements Unbinder {
     public TestsFragment_ViewBinding(TestsFragment target, View source) {
         this.target = target;
 
-        target.progressBar = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
-        target.lable_all_test = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.lable_all_tests, "field 'lable_all_test'"), R.id.lable_all_tests, "field 'lable_all_test'", TextView.class);
-        target.btn_full_test_series = ViewBindingHelper.castRequiredView(ViewBindingHelper.findRequiredView(source, R.id.btn_full_test_series, "field 'btn_full_test_series'"), R.id.btn_full_test_series, "field 'btn_full_test_series'", Button.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+        target.lable_all_test = Utils.castView(Utils.findRequiredView(source, R.id.lable_all_tests, "field 'lable_all_test'"), R.id.lable_all_tests, "field 'lable_all_test'", TextView.class);
+        target.btn_full_test_series = Utils.castView(Utils.findRequiredView(source, R.id.btn_full_test_series, "field 'btn_full_test_series'"), R.id.btn_full_test_series, "field 'btn_full_test_series'", Button.class);
     }
 
     /**

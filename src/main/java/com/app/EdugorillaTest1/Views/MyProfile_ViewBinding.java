@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 /**
  * Binds the views of a MyProfile screen into its fields and clears them again on unbind. Each
@@ -31,19 +31,19 @@ public class MyProfile_ViewBinding implements Unbinder {
         this.target = target;
         // The field name passed as text only labels the error raised when the view is absent or of
         // the wrong class.
-        target.address = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class);
-        target.page_title = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
-        target.close = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
-        target.edit_profile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.btn_edit_profile, "field 'edit_profile'"), R.id.btn_edit_profile, "field 'edit_profile'", Button.class);
-        target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_profile_name, "field 'name'"), R.id.tv_profile_name, "field 'name'", TextView.class);
-        target.education = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.education, "field 'education'"), R.id.education, "field 'education'", TextView.class);
-        target.tv_email = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_email, "field 'tv_email'"), R.id.tv_email, "field 'tv_email'", TextView.class);
-        target.tv_mobile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_mobile, "field 'tv_mobile'"), R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+        target.address = Utils.castView(Utils.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class);
+        target.page_title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
+        target.edit_profile = Utils.castView(Utils.findRequiredView(source, R.id.btn_edit_profile, "field 'edit_profile'"), R.id.btn_edit_profile, "field 'edit_profile'", Button.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.tv_profile_name, "field 'name'"), R.id.tv_profile_name, "field 'name'", TextView.class);
+        target.education = Utils.castView(Utils.findRequiredView(source, R.id.education, "field 'education'"), R.id.education, "field 'education'", TextView.class);
+        target.tv_email = Utils.castView(Utils.findRequiredView(source, R.id.tv_email, "field 'tv_email'"), R.id.tv_email, "field 'tv_email'", TextView.class);
+        target.tv_mobile = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile, "field 'tv_mobile'"), R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
         // The image must be a CircleImageView in the layout, not a plain ImageView, or the cast
         // check fails.
-        target.image = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.imageView5, "field 'image'"), R.id.imageView5, "field 'image'", CircleImageView.class);
-        target.recyclerview = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'"), R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.imageView5, "field 'image'"), R.id.imageView5, "field 'image'", CircleImageView.class);
+        target.recyclerview = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'"), R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     }
 
     /**

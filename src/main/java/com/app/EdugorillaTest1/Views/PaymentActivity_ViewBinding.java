@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 public class PaymentActivity_ViewBinding implements Unbinder {
     private PaymentActivity target;
@@ -17,7 +17,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
      */
     public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
         this.target = target;
-        target.progressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progressBar'"), R.id.ll_progress_layout, "field 'progressBar'", LinearLayout.class);
     }
 
     public PaymentActivity_ViewBinding(PaymentActivity target) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewBindingHelper;
 
 /**
  * Binds the views of the phone verification screen. Every view is required, and its type is
@@ -24,17 +24,17 @@ public class PhoneVerificationActivity_ViewBinding implements Unbinder {
     public PhoneVerificationActivity_ViewBinding(PhoneVerificationActivity target, View source) {
         this.target = target;
         // The field is named mobile but is looked up by the id tv_phone.
-        target.mobile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_phone, "field 'mobile'"), R.id.tv_phone, "field 'mobile'", TextView.class);
+        target.mobile = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone, "field 'mobile'"), R.id.tv_phone, "field 'mobile'", TextView.class);
         // The OTP input must be an OtpView, and the loader must be an MKLoader.
-        target.otp = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.et_otp, "field 'otp'"), R.id.et_otp, "field 'otp'", OtpView.class);
-        target.verify = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.btn_verify, "field 'verify'"), R.id.btn_verify, "field 'verify'", Button.class);
-        target.tv_resend = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.tv_resend, "field 'tv_resend'"), R.id.tv_resend, "field 'tv_resend'", TextView.class);
-        target.mkLoader = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
-        target.progressbar_resend = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.progressbar_resend, "field 'progressbar_resend'"), R.id.progressbar_resend, "field 'progressbar_resend'", ProgressBar.class);
-        target.autoverify_ll = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.autoverify_ll, "field 'autoverify_ll'"), R.id.autoverify_ll, "field 'autoverify_ll'", LinearLayout.class);
-        target.timer_text = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.timer_text, "field 'timer_text'"), R.id.timer_text, "field 'timer_text'", TextView.class);
+        target.otp = Utils.castView(Utils.findRequiredView(source, R.id.et_otp, "field 'otp'"), R.id.et_otp, "field 'otp'", OtpView.class);
+        target.verify = Utils.castView(Utils.findRequiredView(source, R.id.btn_verify, "field 'verify'"), R.id.btn_verify, "field 'verify'", Button.class);
+        target.tv_resend = Utils.castView(Utils.findRequiredView(source, R.id.tv_resend, "field 'tv_resend'"), R.id.tv_resend, "field 'tv_resend'", TextView.class);
+        target.mkLoader = Utils.castView(Utils.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
+        target.progressbar_resend = Utils.castView(Utils.findRequiredView(source, R.id.progressbar_resend, "field 'progressbar_resend'"), R.id.progressbar_resend, "field 'progressbar_resend'", ProgressBar.class);
+        target.autoverify_ll = Utils.castView(Utils.findRequiredView(source, R.id.autoverify_ll, "field 'autoverify_ll'"), R.id.autoverify_ll, "field 'autoverify_ll'", LinearLayout.class);
+        target.timer_text = Utils.castView(Utils.findRequiredView(source, R.id.timer_text, "field 'timer_text'"), R.id.timer_text, "field 'timer_text'", TextView.class);
         // The field change_mobile is bound to the id change_num.
-        target.change_mobile = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.change_num, "field 'change_mobile'"), R.id.change_num, "field 'change_mobile'", TextView.class);
+        target.change_mobile = Utils.castView(Utils.findRequiredView(source, R.id.change_num, "field 'change_mobile'"), R.id.change_num, "field 'change_mobile'", TextView.class);
     }
 
     public PhoneVerificationActivity_ViewBinding(PhoneVerificationActivity target) {

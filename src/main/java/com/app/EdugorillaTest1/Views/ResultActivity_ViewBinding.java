@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.EdugorillaTest1.CustomViews.NonSwipeableViewPager;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 
-import p5.a_2;
 
 /**
  * Binds ResultActivity's view fields from a root view, and clears them again in unbind so the
@@ -23,11 +23,11 @@ public class ResultActivity_ViewBinding implements Unbinder {
   public ResultActivity_ViewBinding(ResultActivity target, View source) {
     this.target = target;
 
-    target.progressBar = a_2.a(a_2.b(source, R.id.progressBar4, "field 'progressBar'"), R.id.progressBar4, "field 'progressBar'", ProgressBar.class);
-    target.close = a_2.a(a_2.b(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
-    target.title = a_2.a(a_2.b(source, R.id.title_page, "field 'title'"), R.id.title_page, "field 'title'", TextView.class);
-    target.navigation = a_2.a(a_2.b(source, R.id.navigation, "field 'navigation'"), R.id.navigation, "field 'navigation'", TabLayout.class);
-    target.ll_container = a_2.a(a_2.b(source, R.id.ll_container, "field 'll_container'"), R.id.ll_container, "field 'll_container'", NonSwipeableViewPager.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar4, "field 'progressBar'"), R.id.progressBar4, "field 'progressBar'", ProgressBar.class);
+    target.close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'title'"), R.id.title_page, "field 'title'", TextView.class);
+    target.navigation = Utils.castView(Utils.findRequiredView(source, R.id.navigation, "field 'navigation'"), R.id.navigation, "field 'navigation'", TabLayout.class);
+    target.ll_container = Utils.castView(Utils.findRequiredView(source, R.id.ll_container, "field 'll_container'"), R.id.ll_container, "field 'll_container'", NonSwipeableViewPager.class);
   }
 
   public ResultActivity_ViewBinding(ResultActivity target) {

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import util.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.tuyenmonkey.mkloader.MKLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_sign_up layout. Every field is final and
@@ -363,331 +363,331 @@ public final class ActivitySignUpBinding {
       id = R.id.MKLoader;
       // The local variable takes the field's name and, from here to the end of the block, hides
       // the MKLoader type name in expression contexts.
-      MKLoader MKLoader = (MKLoader) ViewLookup.findChildViewById(rootView, id);
+      MKLoader MKLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.btn_password;
-      Button btnPassword = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPassword == null) {
         break missingId;
       }
 
       id = R.id.btn_verify_referral_code;
-      Button btnVerifyReferralCode = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnVerifyReferralCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyReferralCode == null) {
         break missingId;
       }
 
       id = R.id.ccp;
-      CountryCodePicker ccp = (CountryCodePicker) ViewLookup.findChildViewById(rootView, id);
+      CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
       id = R.id.checkbox_user_agreement;
-      CheckBox checkboxUserAgreement = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox checkboxUserAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.class_name_spinner;
-      Spinner classNameSpinner = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner classNameSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (classNameSpinner == null) {
         break missingId;
       }
 
       id = R.id.date_picker_layout;
-      LinearLayout datePickerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout datePickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (datePickerLayout == null) {
         break missingId;
       }
 
       id = R.id.et_branch_name;
-      TextInputEditText etBranchName = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etBranchName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBranchName == null) {
         break missingId;
       }
 
       id = R.id.et_city;
-      TextInputEditText etCity = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.et_class_name_others;
-      TextInputEditText etClassNameOthers = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etClassNameOthers = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etClassNameOthers == null) {
         break missingId;
       }
 
       id = R.id.et_class_name_others_field;
-      TextInputLayout etClassNameOthersField = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout etClassNameOthersField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etClassNameOthersField == null) {
         break missingId;
       }
 
       id = R.id.et_coaching_code_name;
-      TextInputEditText etCoachingCodeName = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etCoachingCodeName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCoachingCodeName == null) {
         break missingId;
       }
 
       id = R.id.et_coaching_name_signup;
-      TextInputEditText etCoachingNameSignup = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etCoachingNameSignup = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCoachingNameSignup == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_password;
-      TextInputEditText etConfirmPassword = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_dob_signup;
-      TextView etDobSignup = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView etDobSignup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etDobSignup == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      TextInputEditText etEmail = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_father_name_signup;
-      TextInputEditText etFatherNameSignup = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etFatherNameSignup = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFatherNameSignup == null) {
         break missingId;
       }
 
       id = R.id.et_full_name;
-      TextInputEditText etFullName = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etFullName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
       id = R.id.et_income_no;
-      TextInputEditText etIncomeNo = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etIncomeNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etIncomeNo == null) {
         break missingId;
       }
 
       id = R.id.et_institute_name;
-      TextInputEditText etInstituteName = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etInstituteName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInstituteName == null) {
         break missingId;
       }
 
       id = R.id.et_location;
-      TextInputEditText etLocation = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etLocation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.et_mobile;
-      TextInputEditText etMobile = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.et_partner_code;
-      TextInputEditText etPartnerCode = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPartnerCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPartnerCode == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_pin_code;
-      TextInputEditText etPinCode = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPinCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPinCode == null) {
         break missingId;
       }
 
       id = R.id.et_preference_others;
-      TextInputEditText etPreferenceOthers = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPreferenceOthers = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPreferenceOthers == null) {
         break missingId;
       }
 
       id = R.id.et_promoter_code;
-      TextInputEditText etPromoterCode = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPromoterCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPromoterCode == null) {
         break missingId;
       }
 
       id = R.id.et_qualification;
-      TextInputEditText etQualification = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etQualification = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etQualification == null) {
         break missingId;
       }
 
       id = R.id.et_referral_code;
-      TextInputEditText etReferralCode = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etReferralCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReferralCode == null) {
         break missingId;
       }
 
       id = R.id.header_layout_login;
-      RelativeLayout headerLayoutLogin = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout headerLayoutLogin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutLogin == null) {
         break missingId;
       }
 
       id = R.id.link_to_login;
-      LinearLayout linkToLogin = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linkToLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkToLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_content_social_login;
-      LinearLayout llContentSocialLogin = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llContentSocialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentSocialLogin == null) {
         break missingId;
       }
 
       id = R.id.login_facebook;
-      ImageButton loginFacebook = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton loginFacebook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
       id = R.id.login_google;
-      ImageButton loginGoogle = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton loginGoogle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
       id = R.id.logo_main_login;
-      ImageView logoMainLogin = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoMainLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoMainLogin == null) {
         break missingId;
       }
 
       id = R.id.main_app_background_layout_signup;
-      RelativeLayout mainAppBackgroundLayoutSignup = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout mainAppBackgroundLayoutSignup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.root_container_signup;
-      RelativeLayout rootContainerSignup = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rootContainerSignup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainerSignup == null) {
         break missingId;
       }
 
       id = R.id.select_class_spinner_linear_layout;
-      LinearLayout selectClassSpinnerLinearLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout selectClassSpinnerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectClassSpinnerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields;
-      LinearLayout signupExtraFields = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFields == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_branch_name;
-      TextInputLayout signupExtraFieldsBranchName = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsBranchName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsBranchName == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_cities;
-      LinearLayout signupExtraFieldsCities = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsCities = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCities == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_coaching_code_name;
-      TextInputLayout signupExtraFieldsCoachingCodeName = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsCoachingCodeName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCoachingCodeName == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_district;
-      LinearLayout signupExtraFieldsDistrict = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsDistrict = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsDistrict == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_father_name;
-      TextInputLayout signupExtraFieldsFatherName = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsFatherName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsFatherName == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_income_no;
-      TextInputLayout signupExtraFieldsIncomeNo = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsIncomeNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsIncomeNo == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_institute_name;
-      TextInputLayout signupExtraFieldsInstituteName = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsInstituteName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsInstituteName == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_partner_code;
-      TextInputLayout signupExtraFieldsPartnerCode = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsPartnerCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsPartnerCode == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_pin_code;
-      TextInputLayout signupExtraFieldsPinCode = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsPinCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsPinCode == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_preference;
-      LinearLayout signupExtraFieldsPreference = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsPreference = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsPreference == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_preference_others;
-      TextInputLayout signupExtraFieldsPreferenceOthers = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsPreferenceOthers = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsPreferenceOthers == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_promoter_code;
-      TextInputLayout signupExtraFieldsPromoterCode = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout signupExtraFieldsPromoterCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsPromoterCode == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_referral_code;
-      LinearLayout signupExtraFieldsReferralCode = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsReferralCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsReferralCode == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_school_college_name;
-      LinearLayout signupExtraFieldsSchoolCollegeName = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsSchoolCollegeName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsSchoolCollegeName == null) {
         break missingId;
       }
 
       id = R.id.signup_extra_fields_state;
-      LinearLayout signupExtraFieldsState = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupExtraFieldsState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsState == null) {
         break missingId;
       }
@@ -695,61 +695,61 @@ public final class ActivitySignUpBinding {
       id = R.id.signup_loader;
       // This is the second lookup of the same view class. It is independent of the earlier
       // MKLoader one, and both must be present.
-      MKLoader signupLoader = (MKLoader) ViewLookup.findChildViewById(rootView, id);
+      MKLoader signupLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (signupLoader == null) {
         break missingId;
       }
 
       id = R.id.signup_main_container;
-      LinearLayout signupMainContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout signupMainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupMainContainer == null) {
         break missingId;
       }
 
       id = R.id.single_app_background_layout_signup;
-      RelativeLayout singleAppBackgroundLayoutSignup = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout singleAppBackgroundLayoutSignup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
       id = R.id.social_login;
-      LinearLayout socialLogin = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout socialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialLogin == null) {
         break missingId;
       }
 
       id = R.id.spinner_cities;
-      Spinner spinnerCities = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerCities = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCities == null) {
         break missingId;
       }
 
       id = R.id.spinner_district;
-      Spinner spinnerDistrict = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerDistrict = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDistrict == null) {
         break missingId;
       }
 
       id = R.id.spinner_preference;
-      Spinner spinnerPreference = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerPreference = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPreference == null) {
         break missingId;
       }
 
       id = R.id.spinner_school_college_name;
-      Spinner spinnerSchoolCollegeName = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerSchoolCollegeName = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSchoolCollegeName == null) {
         break missingId;
       }
 
       id = R.id.spinner_state;
-      Spinner spinnerState = (Spinner) ViewLookup.findChildViewById(rootView, id);
+      Spinner spinnerState = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.id.terms_and_conditions_container;
-      LinearLayout termsAndConditionsContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout termsAndConditionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsContainer == null) {
         break missingId;
       }
@@ -757,44 +757,44 @@ public final class ActivitySignUpBinding {
       // The id name is used as it stands in the layout. It must still exist there, or every bind
       // of this layout fails here.
       id = R.id.textInputLayout3;
-      TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout3 == null) {
         break missingId;
       }
 
       id = R.id.tl_confirm_password;
-      TextInputLayout tlConfirmPassword = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tlConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tl_et_city;
-      TextInputLayout tlEtCity = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tlEtCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlEtCity == null) {
         break missingId;
       }
 
       id = R.id.tl_location;
-      TextInputLayout tlLocation = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tlLocation = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlLocation == null) {
         break missingId;
       }
 
       id = R.id.tl_qualification;
-      TextInputLayout tlQualification = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tlQualification = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlQualification == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_privacy;
-      TextView tvTermsAndPrivacy = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTermsAndPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndPrivacy == null) {
         break missingId;
       }
 
       // This is the last required view. Reaching the return means all lookups above found a view.
       id = R.id.white_label_logo_signup;
-      ImageView whiteLabelLogoSignup = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView whiteLabelLogoSignup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whiteLabelLogoSignup == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_bottom_nav_videos layout, looked up once in bind so callers read
@@ -104,37 +104,37 @@ public final class CustomBottomNavVideosBinding {
     // carrying the id of the view that failed.
     missingId: {
       id = R.id.iv_ebook_red;
-      ImageView ivEbookRed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEbookRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEbookRed == null) {
         break missingId;
       }
 
       id = R.id.iv_my_videos;
-      ImageView ivMyVideos = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyVideos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyVideos == null) {
         break missingId;
       }
 
       id = R.id.iv_my_videos_red;
-      ImageView ivMyVideosRed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyVideosRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyVideosRed == null) {
         break missingId;
       }
 
       id = R.id.ll_ebook_red;
-      LinearLayout llEbookRed = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEbookRed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEbookRed == null) {
         break missingId;
       }
 
       id = R.id.ll_my_videos;
-      LinearLayout llMyVideos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMyVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVideos == null) {
         break missingId;
       }
 
       id = R.id.ll_my_videos_red;
-      LinearLayout llMyVideosRed = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMyVideosRed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVideosRed == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class CustomBottomNavVideosBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_ebook_red;
-      TextView tvEbookRed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEbookRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEbookRed == null) {
         break missingId;
       }
 
       id = R.id.tv_my_videos;
-      TextView tvMyVideos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_my_videos_red;
-      TextView tvMyVideosRed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyVideosRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyVideosRed == null) {
         break missingId;
       }

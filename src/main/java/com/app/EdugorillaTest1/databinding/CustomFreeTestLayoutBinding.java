@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_free_test_layout layout; every field is checked to be non-null in
@@ -82,13 +82,13 @@ public final class CustomFreeTestLayoutBinding {
     // The first null lookup breaks here, leaving id set to the view that was not found.
     missingId: {
       id = R.id.button_result;
-      Button buttonResult = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonResult = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonResult == null) {
         break missingId;
       }
 
       id = R.id.button_start_free_test;
-      Button buttonStartFreeTest = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonStartFreeTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartFreeTest == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class CustomFreeTestLayoutBinding {
       LinearLayout cardContainer = (LinearLayout) rootView;
 
       id = R.id.parent_language;
-      LinearLayout parentLanguage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_test_details;
-      TextView tvTestDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_test_title;
-      TextView tvTestTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestTitle == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of custom_l3_name_count_layout.
@@ -63,13 +63,13 @@ public final class CustomL3NameCountLayoutBinding {
     // reported.
     missingId: {
       id = R.id.l3_test_name;
-      TextView l3TestName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView l3TestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l3TestName == null) {
         break missingId;
       }
 
       id = R.id.l3_test_total;
-      TextView l3TestTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView l3TestTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l3TestTotal == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of custom_language_layout.
@@ -59,7 +59,7 @@ public final class CustomLanguageLayoutBinding {
     // null field.
     missingId: {
       id = R.id.language_symbol;
-      TextView languageSymbol = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView languageSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageSymbol == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.app.EdugorillaTest1.R;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_test_progress_layout, whose root is a CardView.
@@ -99,19 +99,19 @@ public final class CustomTestProgressLayoutBinding {
     // reported.
     missingId: {
       id = R.id.button_attempt_test;
-      Button buttonAttemptTest = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonAttemptTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAttemptTest == null) {
         break missingId;
       }
 
       id = R.id.guideline_first;
-      Guideline guidelineFirst = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineFirst = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirst == null) {
         break missingId;
       }
 
       id = R.id.guideline_second;
-      Guideline guidelineSecond = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineSecond = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecond == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class CustomTestProgressLayoutBinding {
       // Uses progressBar2 as the id name, so renaming that id in the layout changes this reference
       // as well.
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progress_test_name;
-      TextView progressTestName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressTestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTestName == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class CustomTestProgressLayoutBinding {
       id = R.id.test_progress_bar;
       // The cast assumes the layout declares this view with the library's own class.
       RoundedHorizontalProgressBar testProgressBar =
-          (RoundedHorizontalProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (RoundedHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (testProgressBar == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class CustomTestProgressLayoutBinding {
       CardView testProgressCv = (CardView) rootView;
 
       id = R.id.test_progress_number;
-      TextView testProgressNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testProgressNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testProgressNumber == null) {
         break missingId;
       }
 
       id = R.id.text_score;
-      TextView textScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textScore == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_toolbar_simple1, whose root is a Toolbar.
@@ -73,19 +73,19 @@ public final class CustomToolbarSimple1Binding {
     // The first child that cannot be found ends this block with its id recorded.
     missingId: {
       id = R.id.course_rl;
-      RelativeLayout courseRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout courseRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseRl == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.title_page;
-      TextView titlePage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_toolbar_simple, whose root is a CardView.
@@ -87,13 +87,13 @@ public final class CustomToolbarSimpleBinding {
     // The first failed lookup breaks out with id naming that view.
     missingId: {
       id = R.id.MKLoader;
-      MKLoader MKLoader = (MKLoader) ViewFinder.findChildViewById(rootView, id);
+      MKLoader MKLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.btb_submit;
-      Button btbSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btbSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btbSubmit == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class CustomToolbarSimpleBinding {
       CardView head2 = (CardView) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_submit;
-      RelativeLayout rlSubmit = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubmit == null) {
         break missingId;
       }
 
       id = R.id.title_page;
-      TextView titlePage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutil.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_upcoming_test_item, one binding per inflated item.
@@ -69,19 +69,19 @@ public final class CustomUpcomingTestItemBinding {
     // Each of the three lookups must succeed; the first null one breaks out with its id.
     missingId: {
       id = R.id.button_start_test;
-      Button buttonStartTest = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonStartTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartTest == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.test_name;
-      TextView testName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testName == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exam_pause_list_item layout, looked up once so callers need no repeated
@@ -90,43 +90,43 @@ public final class ExamPauseListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_remove_test;
-      Button buttonRemoveTest = ViewFinder.findView(rootView, id);
+      Button buttonRemoveTest = ViewBindings.findChildViewById(rootView, id);
       if (buttonRemoveTest == null) {
         break missingId;
       }
 
       id = R.id.button_start_test;
-      Button buttonStartTest = ViewFinder.findView(rootView, id);
+      Button buttonStartTest = ViewBindings.findChildViewById(rootView, id);
       if (buttonStartTest == null) {
         break missingId;
       }
 
       id = R.id.cons_container;
-      ConstraintLayout consContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout consContainer = ViewBindings.findChildViewById(rootView, id);
       if (consContainer == null) {
         break missingId;
       }
 
       id = R.id.kk;
-      LinearLayout kk = ViewFinder.findView(rootView, id);
+      LinearLayout kk = ViewBindings.findChildViewById(rootView, id);
       if (kk == null) {
         break missingId;
       }
 
       id = R.id.l1_title;
-      TextView l1Title = ViewFinder.findView(rootView, id);
+      TextView l1Title = ViewBindings.findChildViewById(rootView, id);
       if (l1Title == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.test_details;
-      TextView testDetails = ViewFinder.findView(rootView, id);
+      TextView testDetails = ViewBindings.findChildViewById(rootView, id);
       if (testDetails == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exam_rating_dialog layout; the MKLoader field shares its type's name, so
@@ -101,55 +101,55 @@ public final class ExamRatingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.MKLoader;
-      MKLoader MKLoader = ViewFinder.findView(rootView, id);
+      MKLoader MKLoader = ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.cim;
-      ImageView cim = ViewFinder.findView(rootView, id);
+      ImageView cim = ViewBindings.findChildViewById(rootView, id);
       if (cim == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      EditText etDescription = ViewFinder.findView(rootView, id);
+      EditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.li_happy;
-      LinearLayout liHappy = ViewFinder.findView(rootView, id);
+      LinearLayout liHappy = ViewBindings.findChildViewById(rootView, id);
       if (liHappy == null) {
         break missingId;
       }
 
       id = R.id.li_hard;
-      LinearLayout liHard = ViewFinder.findView(rootView, id);
+      LinearLayout liHard = ViewBindings.findChildViewById(rootView, id);
       if (liHard == null) {
         break missingId;
       }
 
       id = R.id.li_medium;
-      LinearLayout liMedium = ViewFinder.findView(rootView, id);
+      LinearLayout liMedium = ViewBindings.findChildViewById(rootView, id);
       if (liMedium == null) {
         break missingId;
       }
 
       id = R.id.rb_rate;
-      RatingBar rbRate = ViewFinder.findView(rootView, id);
+      RatingBar rbRate = ViewBindings.findChildViewById(rootView, id);
       if (rbRate == null) {
         break missingId;
       }
 
       id = R.id.send_feedback;
-      Button sendFeedback = ViewFinder.findView(rootView, id);
+      Button sendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (sendFeedback == null) {
         break missingId;
       }
 
       id = R.id.text_rate_us;
-      TextView textRateUs = ViewFinder.findView(rootView, id);
+      TextView textRateUs = ViewBindings.findChildViewById(rootView, id);
       if (textRateUs == null) {
         break missingId;
       }

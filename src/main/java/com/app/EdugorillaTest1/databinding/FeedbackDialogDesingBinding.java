@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.app.EdugorillaTest1.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tuyenmonkey.mkloader.MKLoader;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback_dialog_desing layout; sendFeedback here is a ConstraintLayout,
@@ -93,43 +93,43 @@ public final class FeedbackDialogDesingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.MKLoader;
-      MKLoader MKLoader = ViewFinder.findView(rootView, id);
+      MKLoader MKLoader = ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.edit_text_submit;
-      TextView editTextSubmit = ViewFinder.findView(rootView, id);
+      TextView editTextSubmit = ViewBindings.findChildViewById(rootView, id);
       if (editTextSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      EditText etDescription = ViewFinder.findView(rootView, id);
+      EditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_subject;
-      BetterSpinner etSubject = ViewFinder.findView(rootView, id);
+      BetterSpinner etSubject = ViewBindings.findChildViewById(rootView, id);
       if (etSubject == null) {
         break missingId;
       }
 
       id = R.id.send_feedback;
-      ConstraintLayout sendFeedback = ViewFinder.findView(rootView, id);
+      ConstraintLayout sendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (sendFeedback == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout2;
-      TextInputLayout textInputLayout2 = ViewFinder.findView(rootView, id);
+      TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout2 == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.EdugorillaTest1.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the fire_base_dialog layout, a close image and a WebView, under a
@@ -65,13 +65,13 @@ public final class FireBaseDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_dailog_btn;
-      ImageView cancelDailogBtn = ViewFinder.findView(rootView, id);
+      ImageView cancelDailogBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelDailogBtn == null) {
         break missingId;
       }
 
       id = R.id.html_text;
-      WebView htmlText = ViewFinder.findView(rootView, id);
+      WebView htmlText = ViewBindings.findChildViewById(rootView, id);
       if (htmlText == null) {
         break missingId;
       }

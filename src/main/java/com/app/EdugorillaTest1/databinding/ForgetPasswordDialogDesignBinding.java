@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forget_password_dialog_design layout, with separate email and phone
@@ -97,49 +97,49 @@ public final class ForgetPasswordDialogDesignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.MKLoader;
-      MKLoader MKLoader = ViewFinder.findView(rootView, id);
+      MKLoader MKLoader = ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = ViewFinder.findView(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = ViewFinder.findView(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findView(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_forget_password_email;
-      LinearLayout llForgetPasswordEmail = ViewFinder.findView(rootView, id);
+      LinearLayout llForgetPasswordEmail = ViewBindings.findChildViewById(rootView, id);
       if (llForgetPasswordEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_forget_password_number;
-      LinearLayout llForgetPasswordNumber = ViewFinder.findView(rootView, id);
+      LinearLayout llForgetPasswordNumber = ViewBindings.findChildViewById(rootView, id);
       if (llForgetPasswordNumber == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      TextView tag = ViewFinder.findView(rootView, id);
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import viewutils.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.app.EdugorillaTest1.R;
 import io.github.kexanie.library.MathView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen views of the fragment_answers layout under a ScrollView root; several are
@@ -144,103 +144,103 @@ public final class FragmentAnswersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.explanation;
-      EdugorillaWebView explanation = ViewFinder.findView(rootView, id);
+      EdugorillaWebView explanation = ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
         break missingId;
       }
 
       id = R.id.explnation_webview;
-      MathView explnationWebview = ViewFinder.findView(rootView, id);
+      MathView explnationWebview = ViewBindings.findChildViewById(rootView, id);
       if (explnationWebview == null) {
         break missingId;
       }
 
       id = R.id.formula_webview;
-      MathView formulaWebview = ViewFinder.findView(rootView, id);
+      MathView formulaWebview = ViewBindings.findChildViewById(rootView, id);
       if (formulaWebview == null) {
         break missingId;
       }
 
       id = R.id.iframe_view;
-      EdugorillaWebView iframeView = ViewFinder.findView(rootView, id);
+      EdugorillaWebView iframeView = ViewBindings.findChildViewById(rootView, id);
       if (iframeView == null) {
         break missingId;
       }
 
       id = R.id.iv_bookmark;
-      ImageView ivBookmark = ViewFinder.findView(rootView, id);
+      ImageView ivBookmark = ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = R.id.iv_report_question;
-      ImageView ivReportQuestion = ViewFinder.findView(rootView, id);
+      ImageView ivReportQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivReportQuestion == null) {
         break missingId;
       }
 
       id = R.id.lable_explanation;
-      TextView lableExplanation = ViewFinder.findView(rootView, id);
+      TextView lableExplanation = ViewBindings.findChildViewById(rootView, id);
       if (lableExplanation == null) {
         break missingId;
       }
 
       id = R.id.ll_main_content;
-      LinearLayout llMainContent = ViewFinder.findView(rootView, id);
+      LinearLayout llMainContent = ViewBindings.findChildViewById(rootView, id);
       if (llMainContent == null) {
         break missingId;
       }
 
       id = R.id.options_answer;
-      LinearLayout optionsAnswer = ViewFinder.findView(rootView, id);
+      LinearLayout optionsAnswer = ViewBindings.findChildViewById(rootView, id);
       if (optionsAnswer == null) {
         break missingId;
       }
 
       id = R.id.passage_view;
-      EdugorillaWebView passageView = ViewFinder.findView(rootView, id);
+      EdugorillaWebView passageView = ViewBindings.findChildViewById(rootView, id);
       if (passageView == null) {
         break missingId;
       }
 
       id = R.id.question_number;
-      TextView questionNumber = ViewFinder.findView(rootView, id);
+      TextView questionNumber = ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }
 
       id = R.id.question_view2;
-      HtmlTextView questionView2 = ViewFinder.findView(rootView, id);
+      HtmlTextView questionView2 = ViewBindings.findChildViewById(rootView, id);
       if (questionView2 == null) {
         break missingId;
       }
 
       id = R.id.questions_view;
-      EdugorillaWebView questionsView = ViewFinder.findView(rootView, id);
+      EdugorillaWebView questionsView = ViewBindings.findChildViewById(rootView, id);
       if (questionsView == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = ViewFinder.findView(rootView, id);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_explanations;
-      EdugorillaWebView tvExplanations = ViewFinder.findView(rootView, id);
+      EdugorillaWebView tvExplanations = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanations == null) {
         break missingId;
       }
 
       id = R.id.tv_question_test;
-      HtmlTextView tvQuestionTest = ViewFinder.findView(rootView, id);
+      HtmlTextView tvQuestionTest = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTest == null) {
         break missingId;
       }
 
       id = R.id.tv_time_per_question;
-      TextView tvTimePerQuestion = ViewFinder.findView(rootView, id);
+      TextView tvTimePerQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvTimePerQuestion == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.app.EdugorillaTest1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_home layout, looked up once in bind so
@@ -200,61 +200,61 @@ public final class FragmentHomeBinding {
     // only a full pass returns.
     missingId: {
       id = R.id.bottom_about_exam_layout;
-      LinearLayout bottomAboutExamLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomAboutExamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAboutExamLayout == null) {
         break missingId;
       }
 
       id = R.id.button_get_details;
-      Button buttonGetDetails = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonGetDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonGetDetails == null) {
         break missingId;
       }
 
       id = R.id.click_current_affair;
-      ImageView clickCurrentAffair = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView clickCurrentAffair = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.current_affair_layout;
-      LinearLayout currentAffairLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout currentAffairLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairLayout == null) {
         break missingId;
       }
 
       id = R.id.current_affairlist;
-      RecyclerView currentAffairlist = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView currentAffairlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairlist == null) {
         break missingId;
       }
 
       id = R.id.current_affairs_quick_action;
-      LinearLayout currentAffairsQuickAction = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout currentAffairsQuickAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairsQuickAction == null) {
         break missingId;
       }
 
       id = R.id.custome_card;
-      CardView customeCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView customeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customeCard == null) {
         break missingId;
       }
 
       id = R.id.custome_image;
-      ImageView customeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView customeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customeImage == null) {
         break missingId;
       }
 
       id = R.id.daily_news_click;
-      LinearLayout dailyNewsClick = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyNewsClick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyNewsClick == null) {
         break missingId;
       }
 
       id = R.id.exam_name_tv_about;
-      TextView examNameTvAbout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView examNameTvAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examNameTvAbout == null) {
         break missingId;
       }
@@ -264,139 +264,139 @@ public final class FragmentHomeBinding {
       SwipeRefreshLayout homeSwipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.iv_daily_news;
-      ImageView ivDailyNews = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDailyNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNews == null) {
         break missingId;
       }
 
       id = R.id.iv_video_lectures;
-      ImageView ivVideoLectures = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoLectures = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLectures == null) {
         break missingId;
       }
 
       id = R.id.latest_quiz_layout;
-      LinearLayout latestQuizLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout latestQuizLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (latestQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedscrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.placeholder_progress_test_layout;
-      ShimmerFrameLayout placeholderProgressTestLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout placeholderProgressTestLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderProgressTestLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholder_quiz_layout;
-      ShimmerFrameLayout placeholderQuizLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout placeholderQuizLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.quick_actions_layout;
-      CardView quickActionsLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView quickActionsLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (quickActionsLayout == null) {
         break missingId;
       }
 
       id = R.id.quiz_list;
-      RecyclerView quizList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView quizList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (quizList == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_left;
-      ImageView scrollArrowLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scrollArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_right;
-      ImageView scrollArrowRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scrollArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowRight == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      SliderView slider = (SliderView) ViewFinder.findChildViewById(rootView, id);
+      SliderView slider = (SliderView) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.slider_image_card;
-      MaterialCardView sliderImageCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView sliderImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sliderImageCard == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      LinearLayout testProgressLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout testProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_progress_list;
-      RecyclerView testProgressList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView testProgressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (testProgressList == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_quiz;
-      TextView tvLatestQuiz = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatestQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatestQuiz == null) {
         break missingId;
       }
 
       id = R.id.tv_test_series;
-      TextView tvTestSeries = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeries == null) {
         break missingId;
       }
 
       id = R.id.video_lectures_quick_action;
-      LinearLayout videoLecturesQuickAction = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoLecturesQuickAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLecturesQuickAction == null) {
         break missingId;
       }
 
       id = R.id.viewall_current_affair;
-      TextView viewallCurrentAffair = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewallCurrentAffair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewallCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.viewall_quiz;
-      TextView viewallQuiz = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewallQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewallQuiz == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 import com.victor.loading.newton.NewtonCradleLoading;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_frag1 layout, whose root must be a LinearLayout. Every
@@ -63,19 +63,19 @@ public final class FragmentHomeFrag1Binding {
     int id;
     missingId: {
       id = R.id.common_recyclerview2;
-      RecyclerView commonRecyclerview2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView commonRecyclerview2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerview2 == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      NewtonCradleLoading loader = (NewtonCradleLoading) ViewFinder.findChildViewById(rootView, id);
+      NewtonCradleLoading loader = (NewtonCradleLoading) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.tv_coming_soon;
-      TextView tvComingSoon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvComingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_leader_board2 layout under a RelativeLayout root. Every field is
@@ -91,49 +91,49 @@ public final class FragmentLeaderBoard2Binding {
     missingId: {
       id = R.id.divider;
       // The only lookup without a cast, so this one step cannot fail on type, only on absence.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iv_you;
-      CircleImageView ivYou = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivYou = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYou == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rl_you;
-      RelativeLayout rlYou = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlYou = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlYou == null) {
         break missingId;
       }
 
       id = R.id.trophy;
-      LottieAnimationView trophy = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView trophy = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (trophy == null) {
         break missingId;
       }
 
       id = R.id.tv_position_you;
-      TextView tvPositionYou = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPositionYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositionYou == null) {
         break missingId;
       }
 
       id = R.id.tv_score_you;
-      TextView tvScoreYou = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScoreYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreYou == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.databinding;
 
-import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_multiple_ebook layout under a FrameLayout root. Unlike the home
@@ -73,19 +73,19 @@ public final class FragmentMultipleEbookBinding {
     int id;
     missingId: {
       id = R.id.ebook_packages_image_card;
-      MaterialCardView ebookPackagesImageCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView ebookPackagesImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ebookPackagesImageCard == null) {
         break missingId;
       }
 
       id = R.id.ebook_packages_recycler_view;
-      RecyclerView ebookPackagesRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ebookPackagesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ebookPackagesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.slider_ebook;
-      SliderView sliderEbook = (SliderView) ViewFinder.findChildViewById(rootView, id);
+      SliderView sliderEbook = (SliderView) ViewBindings.findChildViewById(rootView, id);
       if (sliderEbook == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentMultipleEbookBinding {
       id = R.id.swipe_refresh_layout;
       // Searched from the root like the others, so it must sit under the FrameLayout root rather
       // than be the root itself.
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,16 +1,15 @@
-package util;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.viewbinding.ViewBindings under the renamed name util.ViewFinder (the
- * registry does not serve the viewbinding artifact): finds a view by id below the given root,
- * not counting the root itself. The other renamed names of this helper hand on to this class.
+ * Stand-in for androidx.viewbinding.ViewBindings (the registry does not serve the viewbinding
+ * artifact): finds a view by id below the given root, not counting the root itself.
  */
-public final class ViewFinder {
+public final class ViewBindings {
 
-    private ViewFinder() {
+    private ViewBindings() {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
