@@ -293,7 +293,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         progressbar_resend.setVisibility(View.VISIBLE);
         tv_resend.setVisibility(View.VISIBLE);
         ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        RequestBody batteryStatisticsRequest = null;
+        RequestBody requestBody = null;
         JSONObject data = new JSONObject();
         try {
             data.put(is_verification_mode_email ? "email" : "phone", credential_value);
@@ -302,8 +302,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             Toast.makeText(this.context, this.context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
 
         }
-        batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
-        requestInterface.ResendOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
+        requestBody = RequestBody.create(MediaType.parse("application/json"), data.toString());
+        requestInterface.ResendOTP(eg_temp_user, requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
@@ -439,7 +439,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         mkLoader.setVisibility(View.VISIBLE);
         verify.setVisibility(View.INVISIBLE);
         ApiInterface requestInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        RequestBody batteryStatisticsRequest = null;
+        RequestBody requestBody = null;
         JSONObject data = new JSONObject();
         try {
             data.put(is_verification_mode_email ? "email" : "phone", credential_value);
@@ -448,8 +448,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             Toast.makeText(this.context, this.context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
 
         }
-        batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
-        requestInterface.VerifyOTPForgetPassword(eg_temp_user, batteryStatisticsRequest).enqueue(new Callback<String>() {
+        requestBody = RequestBody.create(MediaType.parse("application/json"), data.toString());
+        requestInterface.VerifyOTPForgetPassword(eg_temp_user, requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response success:   %s", response.body());
@@ -490,8 +490,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             e.printStackTrace();
         }
         Timber.d("singup data: %s", data.toString());
-        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), data.toString());
-        requestInterface.VerifyOTP(eg_temp_user, batteryStatisticsRequest).enqueue(new VerificationActivity$5(this));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), data.toString());
+        requestInterface.VerifyOTP(eg_temp_user, requestBody).enqueue(new VerificationActivity$5(this));
     }
 
 
@@ -523,9 +523,9 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         mLoginParameter.setUsername(name);
         mLoginParameter.setPassword(password);
         Gson mgson = new Gson();
-        RequestBody batteryStatisticsRequest = RequestBody.create(MediaType.parse("application/json"), mgson.toJson(mLoginParameter));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), mgson.toJson(mLoginParameter));
 
-        requestInterface.Login(batteryStatisticsRequest).enqueue(new Callback<String>() {
+        requestInterface.Login(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
