@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 /**
  * Adapter with two row layouts chosen by each item's view type: 0 is the course card with lock and
  * open state, 1 is the plain name row.

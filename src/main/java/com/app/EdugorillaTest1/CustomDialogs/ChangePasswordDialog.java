@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-
 /**
  * Builds and shows the change-password dialog. type 1 asks for the old password and calls the
  * change endpoint; any other type hides the old-password field and calls the forgot-password

@@ -32,7 +32,6 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import ui.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -29,7 +29,6 @@ import hf.c_2;
 import java.util.Arrays;
 import java.util.List;
 
-
 import org.json.JSONObject;
 
 import timber.log.Timber;

@@ -15,7 +15,6 @@ import io.github.kexanie.library.MathView;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds each view field of AnswersFragment to its view in the inflated layout; unbind() clears the
  * same fields so the fragment stops holding views after its layout goes away.

@@ -38,7 +38,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 /**
  * Lists attempted tests page by page. Page 1 shows the full-screen progress layout, and later
  * pages add a null placeholder row while they load.

@@ -12,7 +12,6 @@ import com.app.EdugorillaTest1.CustomViews.CustomRecyclerView;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the five views of AssessmentFragment. Every id must exist in the layout with the matching
  * type, or binding fails and names the field.

@@ -10,7 +10,6 @@ import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the pager and the tab strip. Both ids are required and must have the given types.
  */

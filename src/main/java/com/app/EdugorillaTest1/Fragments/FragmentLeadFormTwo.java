@@ -36,7 +36,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +45,6 @@ import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.pixplicity.easyprefs.library.Prefs;
-
 
 /**
  * A simple {@link Fragment} subclass.

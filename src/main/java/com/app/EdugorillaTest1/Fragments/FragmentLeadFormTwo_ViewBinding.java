@@ -11,7 +11,6 @@ import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 import butterknife.internal.Utils;
 
-
 /**
  * Fills each view field of the fragment from the inflated layout and clears them again on unbind.
  */

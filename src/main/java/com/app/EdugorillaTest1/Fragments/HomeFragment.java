@@ -86,7 +86,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import retrofit2.Call;
 import retrofit2.Callback;
 

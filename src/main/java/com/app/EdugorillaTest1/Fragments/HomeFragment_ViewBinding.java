@@ -16,7 +16,6 @@ import com.app.EdugorillaTest1.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the HomeFragment view fields from its inflated layout and clears them again on unbind. An
  * instance handles one bind and one unbind; a second unbind throws.

@@ -12,7 +12,6 @@ import com.app.EdugorillaTest1.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the LeaderBoardFragment view fields from its layout and clears them on unbind. Bind once,
  * unbind once.

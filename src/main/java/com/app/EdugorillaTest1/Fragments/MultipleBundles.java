@@ -72,7 +72,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 public class MultipleBundles extends Fragment {
 
     private static final String test_series_arg = "book";

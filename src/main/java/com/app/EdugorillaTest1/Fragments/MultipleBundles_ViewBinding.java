@@ -16,7 +16,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the views of a MultipleBundles screen into its fields, one lookup per field, and clears
  * them again in unbind(). The binding holds the target until unbind() runs, so it must be unbound

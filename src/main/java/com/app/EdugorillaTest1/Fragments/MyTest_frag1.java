@@ -25,8 +25,6 @@ import com.app.EdugorillaTest1.R;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-
-
 import retrofit2.Call;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Sets and clears the coming_soon view of a MyTest_frag1.
  */

@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Sets the progress layout, list and empty-state text fields of a PausedTestFragment, and clears
  * them on unbind.

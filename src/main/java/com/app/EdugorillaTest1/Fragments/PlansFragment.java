@@ -44,7 +44,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Objects;
 
-
 import util.DialogUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 

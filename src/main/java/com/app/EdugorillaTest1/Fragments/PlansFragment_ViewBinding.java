@@ -13,7 +13,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Sets the eight view fields of a PlansFragment, and clears them on unbind.
  */

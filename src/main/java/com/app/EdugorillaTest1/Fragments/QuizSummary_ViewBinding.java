@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the QuizSummary view fields, which are TextViews, ProgressBars and one Button, to views in
  * the inflated layout.

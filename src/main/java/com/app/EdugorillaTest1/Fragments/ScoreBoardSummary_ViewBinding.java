@@ -17,7 +17,6 @@ import com.app.EdugorillaTest1.Helpers.AnimationUtill;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the views of a ScoreBoardSummary to its fields from one root view and clears them again in
  * unbind. Each instance serves one target and can be unbound once.

@@ -31,7 +31,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import com.google.gson.Gson;
 
-
 /**
  * Shows the exam categories in a three-column grid, loaded from the server when the view is
  * created.

@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the three views of TestListFragmentForNewDesign; each must exist in the layout with the
  * stated type.

@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the three views of TestsFragment; a missing or differently typed view fails the whole
  * bind.

@@ -40,7 +40,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 /**
  * Lists the lectures of one video course, merging the server's lecture data with download state
  * kept in the local database and playback progress kept in shared preferences.

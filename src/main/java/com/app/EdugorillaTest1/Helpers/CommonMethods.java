@@ -60,7 +60,6 @@ import com.app.EdugorillaTest1.Views.Splash;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

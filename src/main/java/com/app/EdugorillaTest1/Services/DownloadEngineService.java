@@ -51,7 +51,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -91,7 +91,6 @@ import d6.t_2;
 import d6.y_2;
 import d6.z_2;
 
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;

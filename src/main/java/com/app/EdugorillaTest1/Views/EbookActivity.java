@@ -18,7 +18,6 @@ import com.app.EdugorillaTest1.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 /**
  * Lists the ebooks of one course; loading is delegated to EbookHelperClass.
  */

@@ -30,7 +30,6 @@ import contextwrap.BaseContextWrapper;
 import java.util.ArrayList;
 import com.pixplicity.easyprefs.library.Prefs;
 
-
 /**
  * Lets the user choose the app language, then opens settings again or continues to the slider
  * screen.

@@ -15,7 +15,6 @@ import com.app.EdugorillaTest1.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the views of a MyProfile screen into its fields and clears them again on unbind. Each
  * lookup fails at once if a required view is missing from the layout or has another type.

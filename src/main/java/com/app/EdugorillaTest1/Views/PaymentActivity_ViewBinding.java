@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 public class PaymentActivity_ViewBinding implements Unbinder {
     private PaymentActivity target;
 

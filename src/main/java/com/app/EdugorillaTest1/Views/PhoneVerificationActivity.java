@@ -49,7 +49,6 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
 import retrofit2.Call;
 import retrofit2.Callback;
 

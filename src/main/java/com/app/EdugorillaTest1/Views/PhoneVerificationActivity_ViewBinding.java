@@ -13,7 +13,6 @@ import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the views of the phone verification screen. Every view is required, and its type is
  * checked.

@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds the quiz screen's submit button, timer, pager and title.
  */

@@ -12,7 +12,6 @@ import com.app.EdugorillaTest1.CustomViews.NonSwipeableViewPager;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 
-
 /**
  * Binds ResultActivity's view fields from a root view, and clears them again in unbind so the
  * activity's views are not held after it goes away.

@@ -34,7 +34,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import java.util.ArrayList;
 import java.util.Locale;
 
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +43,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
 
 public class SearchActivity extends EdugorillaAppCompatActivity {
 

@@ -14,7 +14,6 @@ import com.app.EdugorillaTest1.CustomDialogs.CustomEditText;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-
 /**
  * Binds SearchActivity's view fields from a root view, and clears them again in unbind.
  */

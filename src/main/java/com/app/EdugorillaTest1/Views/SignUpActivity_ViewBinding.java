@@ -20,7 +20,6 @@ import com.hbb20.CountryCodePicker;
 import com.tuyenmonkey.mkloader.MKLoader;
 import butterknife.internal.Utils;
 
-
 /**
  * Binds every view field of a SignUpActivity to its view in a layout, and clears those fields
  * again in unbind(). One instance serves one target, and unbind() may run once.

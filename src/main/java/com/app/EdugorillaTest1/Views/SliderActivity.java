@@ -34,7 +34,6 @@ import gk.ContextHelper;
 
 import v8.LoginManager;
 
-
 import y7.CallbackManager;
 import com.pixplicity.easyprefs.library.Prefs;
 

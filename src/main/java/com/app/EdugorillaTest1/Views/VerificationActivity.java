@@ -42,7 +42,6 @@ import jb.f_2;
 import jb.i_2;
 import jb.x_2;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
