@@ -36,6 +36,7 @@ public final class CancelDownloadsTask extends internal.RemoteTask {
             serviceClient.connection.service.cancelDownloads(serviceClient.packageName, arrayList, PackServiceClient.defaultOptions(), new ServiceCallback<>(this.client, this.resultSource, (byte[]) null));
         } catch (RemoteException e) {
             PackServiceClient.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
+            this.resultSource.setException(new RuntimeException(e));
         }
     }
 }

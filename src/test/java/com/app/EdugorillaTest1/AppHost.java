@@ -17,6 +17,8 @@ import backend.BackendServer;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -69,6 +71,22 @@ public final class AppHost {
         Prefs.putBoolean("is_logged_in", true);
         Prefs.putString("full_name", "Demo Student");
         Prefs.putString("email", "demo.student@example.com");
+    }
+
+    /**
+     * Runs the step with the app's server swapped for one that takes requests and never answers,
+     * then puts the server back and lets those requests fail, as a slow reply that comes too late.
+     */
+    public static void withSilentServer(Runnable step) throws Exception {
+        String url = Prefs.getString("BASE_URL", "");
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Prefs.putString("BASE_URL", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            step.run();
+        } finally {
+            Prefs.putString("BASE_URL", url);
+        }
+        long settled = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
     }
 
     /**

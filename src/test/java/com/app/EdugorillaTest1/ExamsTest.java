@@ -26,7 +26,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import com.pixplicity.easyprefs.library.Prefs;
 
 /**
@@ -102,6 +104,15 @@ public class ExamsTest {
 
     @Test
     public void anExamPickedFromItsCategoryIsStarted() throws Exception {
+        // A chooser left before its categories arrive takes their late failure quietly.
+        Prefs.putBoolean("isAllExamsPopularExamsForNewDesignFirstVisit", false);
+        ActivityController<AllExamsPopularExamsForNewDesign> left = Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class, new Intent()).create();
+        AppHost.withSilentServer(() -> {
+            left.start().resume().visible();
+            AppHost.waitUntil(() -> left.get().tabLayout.getTabCount() == 2);
+            left.pause().stop().destroy();
+        });
+
         AllExamsPopularExamsForNewDesign chooser = chooser();
         AppHost.waitUntil(() -> chooser.tabLayout.getTabCount() == 2);
         chooser.tabLayout.getTabAt(1).select();

@@ -32,7 +32,9 @@ import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -173,6 +175,11 @@ public class MockTestTest {
         Intent again = AppHost.started(result);
         assertEquals(InstructionActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(9004, again.getIntExtra("id", 0));
+
+        // A result screen closed before its report could come shows no message on the closed screen.
+        int shown = ShadowDialog.getShownDialogs().size();
+        AppHost.withSilentServer(() -> Robolectric.buildActivity(ResultActivity.class, result.getIntent()).setup().pause().stop().destroy());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -70,9 +70,9 @@ public class TestListFragmentForNewDesign extends Fragment {
 
 
     /**
-     * Shows the progress layout and requests the category list with getClient(true). The callbacks
-     * reach the fragment's views and resources, so they assume the fragment is still attached when
-     * the reply arrives.
+     * Shows the progress layout and requests the category list with getClient(true). A reply that
+     * arrives after the fragment has left its screen is ignored, as the callbacks reach the
+     * fragment's views and resources.
      */
     private void setAllExamsCateogry() {
 
@@ -82,6 +82,7 @@ public class TestListFragmentForNewDesign extends Fragment {
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (!isAdded()) return;
 
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
@@ -93,6 +94,7 @@ public class TestListFragmentForNewDesign extends Fragment {
 
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (!isAdded()) return;
 
                 progress_layout.setVisibility(View.GONE);
                 Gson jsonHelper = new Gson();
@@ -134,9 +136,8 @@ public class TestListFragmentForNewDesign extends Fragment {
 
 
     /**
-     * Repeats the category request with getClient(false) and only reports failures. A successful
-     * reply is not shown in the list, and the progress layout stays visible on that path because
-     * onResponse never hides it.
+     * Repeats the category request with getClient(false). A successful reply is shown in the list
+     * as the first request's would be; a false status shows the server's message.
      */
     @SuppressLint("SetTextI18n")
     private void getExamData() {
@@ -148,6 +149,7 @@ public class TestListFragmentForNewDesign extends Fragment {
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (!isAdded()) return;
                 progress_layout.setVisibility(View.GONE);
                 Toast.makeText(getContext(), getString(R.string.could_not_reach_to_server), Toast.LENGTH_LONG).show();
 
@@ -157,7 +159,9 @@ public class TestListFragmentForNewDesign extends Fragment {
 
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (!isAdded()) return;
 
+                progress_layout.setVisibility(View.GONE);
                 Gson jsonHelper = new Gson();
                 Response dataResponse = ApiClient.getResponseModal(response.body());
 
@@ -169,6 +173,14 @@ public class TestListFragmentForNewDesign extends Fragment {
                     alertDialog.setBody(dataResponse.getMsg());
                     alertDialog.setButton3(getString(R.string.dismiss), v -> alertDialog.dismiss());
                     alertDialog.show();
+                } else {
+                    Data data = jsonHelper.fromJson(dataResponse.getResult().getData(), Data.class);
+                    if (data != null) {
+                        l0Adapter = new L0AdapterForNewDesign(data.getL0(), getContext());
+                        common_recyclerview.setLayoutManager(new GridLayoutManager(getContext(),3));
+                        common_recyclerview.setVisibility(View.VISIBLE);
+                        common_recyclerview.setAdapter(l0Adapter);
+                    }
                 }
 
             }

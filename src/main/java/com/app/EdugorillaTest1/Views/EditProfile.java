@@ -1417,7 +1417,7 @@ public class EditProfile extends EdugorillaAppCompatActivity {
                         @Override
                         public void onContactSelected(String item) {
 
-                            chipViews2.addChip(item,null,new Contact(null,null,item,null,null),false);
+                            chipViews2.addChip(item,null,new Contact(null,null,item,item,null),false);
 
                         }
                     });

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import com.app.EdugorillaTest1.R;
 
 /**
- * The message shown when a test result cannot be shown; dismissing it leaves the result screen.
+ * The message shown when a test result cannot be shown, unless the result screen has already
+ * closed; dismissing it leaves the result screen.
  */
 final class ResultActivity$2 {
 
@@ -19,6 +20,7 @@ final class ResultActivity$2 {
     }
 
     void show(String message) {
+        if (!activity.isActivityRunning()) return;
         dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_result_unavailable);
         ((TextView) dialog.findViewById(R.id.tv_result_unavailable)).setText(message);
